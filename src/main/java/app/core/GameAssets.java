@@ -1,0 +1,158 @@
+package app.core;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+import gameGDX.H5;
+
+import java.util.HashMap;
+
+import assets.AssetCatalog;
+import assets.AssetInfo;
+import assets.AssetInfo.AssetType;
+
+import app.config.AssetLoader;
+
+/**
+ * Static registry of assets by key. When two entries share a key, the first one registered is
+ * kept.
+ */
+public class GameAssets {
+    public static n2.e_2 manager = new n2.e_2();
+    public static HashMap<String, AssetInfo> registry = new HashMap<>();
+    public static Runnable onLoaded;
+
+    public static void register(AssetInfo info) {
+        // A duplicate key keeps the existing entry. The new one is only logged, with both types
+        // and both paths.
+        if (!GameAssets.registry.containsKey(info.key)){
+            GameAssets.registry.put(info.key, info);
+        }
+        else{
+            Helpers.logConsole("THE SAME *** ||" + info.type + " --- " + GameAssets.registry.get(info.key).type + "|| " + info.path + " -*- " + GameAssets.registry.get(info.key).path + " || " + info.key);
+        }
+
+
+    }
+
+    public static String getPath(String key){
+        // A key that was never registered throws a NullPointerException here.
+        return registry.get(key).path;
+    }
+
+    public static BitmapFont getFont(String key){
+        return manager.s(getPath(key), BitmapFont.class);
+    }
+
+    public static ParticleEffect getParticleEffect(String key) {
+        // Each call builds a new ParticleEffect from the stored one, so callers do not share one
+        // instance.
+        return new ParticleEffect(manager.s(getPath(key), ParticleEffect.class));
+    }
+
+    public static v2.i_2 getTexture(String key) {
+        try {
+            AssetInfo info = registry.get(key);
+            // Atlas textures are looked up by the asset key inside "atlas/<atlas>.atlas". For
+            // example, atlas "ui" gives "atlas/ui.atlas".
+            if(info.atlas != null) {
+                return manager.s("atlas/"+info.atlas+".atlas", TextureAtlas.class).i(key);
+            } else {
+                u2.m_2 texture = manager.s(info.path, u2.m_2.class);
+                Helpers.setLinearFilter(texture);
+                return new v2.i_2(texture);
+            }
+        } catch (Exception e) {
+            Helpers.logConsole("Texture null: " + key);
+            return UiFactory.createRenderTexture(50, 50);
+        }
+    }
+
+
+    public static q2.b_2 getSound(String key){
+        return manager.s(getPath(key), q2.b_2.class);
+    }
+
+
+    public static TextureAtlas getAtlas(String key){
+        return manager.s(getPath(key), TextureAtlas.class);
+    }
+
+    public static void enqueueAll() {
+        AssetCatalog catalog = new AssetCatalog();
+        for (AssetType type : AssetType.values()) {
+            q3.a_2<AssetInfo> list = catalog.byType.get(type);
+            if (list == null) continue;
+            for (AssetInfo info : list) {
+                enqueue(info.type ,info);
+            }
+        }
+    }
+
+    public static void loadAll(Runnable onLoaded) {
+        AssetLoader.loadAssets(true, GameAssets.manager);
+        enqueueAll();
+        // The callback is set after everything is queued. update() then fires it once.
+        GameAssets.onLoaded = onLoaded;
+    }
+
+
+    public static void enqueue(AssetType category, AssetInfo info) {
+        switch (category) {
+            case Atlas:
+                manager.Y(info.path, TextureAtlas.class); // .atlas
+                break;
+            case Texture:
+                // A texture with no path is not queued but is still registered below.
+                if(info.path != null) {
+                    manager.Y(info.path, u2.m_2.class);
+                }
+                break;
+            case Font:
+                o2.c_2.a_2 fontParams = new o2.c_2.a_2();
+                fontParams.d = u2.m_2.b_2.Linear;
+                fontParams.e = u2.m_2.b_2.Linear;
+                manager.Z(info.path, BitmapFont.class, fontParams);
+                break;
+            case ParticleAtlas:
+                o2.i_2.a_2 particleParams = new o2.i_2.a_2();
+                // Every effect of this type uses this one fixed atlas path.
+                particleParams.b = "particle/atlas/particle.atlas";
+                manager.Z(info.path, ParticleEffect.class, particleParams);
+                break;
+            case ParticleNoAtlas:
+                manager.Y(info.path, ParticleEffect.class);
+                break;
+
+            case Music:
+                if(Helpers.isWebGL())
+                    H5.loadSound_H5(info.path);
+                else{
+                    manager.Y(info.path,q2.a_2.class);
+                }
+                break;
+            case Spine:
+                manager.Y(info.path, TextureAtlas.class);
+                break;
+            case Sound:
+                if(Helpers.isWebGL())
+                    H5.loadSound_H5(info.path);
+                else{
+                    manager.Y(info.path,q2.b_2.class);
+                }
+                break;
+        }
+	    // Registration runs for every category, even when nothing was queued.
+	    GameAssets.register(info);
+    }
+    
+    public static void update() {
+        if (onLoaded != null && manager.g0()) {
+            onLoaded.run();
+            // The callback is cleared after it runs, so later update calls do nothing.
+            onLoaded = null;
+        }
+    }
+
+}

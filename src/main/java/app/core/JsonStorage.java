@@ -1,0 +1,46 @@
+package app.core;
+
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.OutputType;
+
+import m2.Gdx;
+
+import t2.FileHandle;
+
+public class JsonStorage {
+    public static JsonReader json = new JsonReader();
+
+    public static void saveJson(String path, JsonValue data) {
+        Gdx.files.e(path).A(data.n0(OutputType.json), false);
+    }
+
+    /**
+     * Any read or parse exception becomes null, so callers must check for null.
+     */
+    public static JsonValue readJsonFromFile(FileHandle handle) {
+        try {
+            return json.a(handle);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static JsonValue loadJsonFromAsset(String path) {
+        return readJsonFromFile(Gdx.files.a(path));
+    }
+
+    public static JsonValue loadJsonFromPath(String path) {
+        try {
+            return json.q(path);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void saveJsonAsync(String path, JsonValue data) {
+        // Runs synchronously on the calling thread. A write failure is only logged as "Error Save
+        // Json".
+        Helpers.runLogged(() -> saveJson(path, data), "Save Json");
+    }
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+
+import gameGDX.Game;
+
+import java.util.HashMap;
+
+import m3.Actor;
+import m3.Group;
+
+import v2.Batch;
+import v2.ParticleEffectPool;
+
+/**
+ * An actor that draws one effect obtained from a per-asset pool.
+ */
+public class Particle extends Actor {
+
+    public ParticleEffectPool animation;
+    public ParticleEffectPool.PooledEffect player;
+    public boolean looping = false;
+    public boolean playing = false;
+
+    public Particle(String asset, Actor target, float timeScale, boolean loop, boolean playOnStart, Group parent) {
+        this(asset, target.K(1), target.M(1), timeScale, loop, playOnStart, parent);
+    }
+
+    public Particle(String asset, float x, float y, float timeScale, boolean loop, boolean playOnStart, Group parent) {
+        // Setup runs inside runLogged, so a failure is only logged. Every field after the failing
+        // step stays null, and later calls that use animation or player would then throw.
+        Helpers.runLogged(() -> {
+            looping = loop;
+            playing = playOnStart;
+            animation = AnimationCache.getAnimation(asset, 2, 5);
+            player = (ParticleEffectPool.PooledEffect) animation.e();
+            setSpeed(timeScale);
+            setPosition(x, y);
+            if (playOnStart) startParticle();
+            if (parent != null) parent.C0(this);
+
+            Game.trackActor(this);
+        }, "Particle: " + asset);
+    }
+
+    public static class AnimationCache {
+        public static HashMap<String, ParticleEffectPool> animations = new HashMap<>();
+
+        /**
+         * The pool is created only on the first request for an asset. Later calls return the
+         * cached pool and ignore the other two arguments.
+         */
+        public static ParticleEffectPool getAnimation(String asset, int loopCount, int fps) {
+            if (!animations.containsKey(asset)) {
+                ParticleEffect effect = GameAssets.getParticleEffect(asset);
+                animations.put(asset, new ParticleEffectPool(effect, loopCount, fps));
+            }
+            return animations.get(asset);
+        }
+    }
+
+    //Public
+    public void stopParticle() {
+        playing = false;
+        animation.b(player);
+        Z();
+    }
+
+    public void setSpeed(float scale) {
+        player.T(scale);
+    }
+
+    public void setPosition(float x, float y) {
+        player.V(x, y);
+        m0(x, y, 1);
+    }
+
+    public void startParticle() {
+        playing = true;
+        player.W();
+    }
+
+    @Override
+    public void j(float delta) {
+        // While not playing, super.j is skipped as well, not just the effect update.
+        if (!playing) return;
+
+        super.j(delta);
+        player.X(delta);
+        setPosition(J(), L());
+        if (player.j()) {
+            // A looping effect restarts in place. A non-looping one goes through stopParticle,
+            // which sets playing to false.
+            if (looping) player.R();
+            else stopParticle();
+        }
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        if (playing) player.h(batch);
+    }
+}

@@ -1,0 +1,215 @@
+package app.core;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import m3.Actor;
+import m3.Group;
+import m3.Touchable;
+
+import o3.Image;
+import o3.Label;
+import o3.j_2;
+import o3.o_2;
+
+import p3.Drawable;
+
+import u2.Color;
+import u2.Pixmap;
+import u2.Texture;
+
+import v2.TextureRegion;
+
+public class UiFactory {
+    public static Group createButton(String text, Color color, float textScale, String imageTexture, float x, float y, int align, int width, int height, Group parent) {
+        // Uses text alignment 1, no text offset and -10 padding on both axes, so the label area is
+        // 10 smaller than the background each way.
+        return createLabelButton(text, 1, color, textScale, 0f, 0f, imageTexture, x, y, align, width, height, -10, -10, parent);
+    }
+
+    public static Group createButtonSimple(String text, Color color, float textScale, String imageTexture, float x, float y, int align, Group parent) {
+        return createButton(text, color, textScale, imageTexture, x, y, align, Helpers.getRegionWidth(imageTexture), Helpers.getRegionHeight(imageTexture), parent);
+    }
+
+    public static Group createEditFieldSimple(String content, float x, float y, int align, Group parent) {
+        // Width 0 selects the "tfbg" branch in createEditField.
+        return createEditField(content, x, y, align, 0, 0, parent);
+    }
+
+    public static Group createEditField(String content, float x, float y, int align, int width, int height, Group parent) {
+        Group field = createGroup(x, y, align, width, height, parent);
+        // Only a positive width gets a generated background of the requested size. Otherwise
+        // "tfbg" is used at its region size.
+        Image background = width > 0 ? createImageFromRegion(createRenderTexture(width, height), 0, 0, 12, width, height, field)
+                :
+                createImageSimple("tfbg", 0, 0, 1, field);
+
+        Image clear = createImageSimple("btEdit", background.K(16), background.M(1), 16, field);
+        Label text = createTextOn(content, Color.e, 1f, background, background.I(), background.y(), field);
+
+        return field;
+    }
+
+    /**
+     * Each call builds a separate width x height RGBA8888 texture filled using Color.e.
+     */
+    public static TextureRegion createRenderTexture(int width, int height) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixmap.L(Color.e);
+        pixmap.s(0, 0, width, height);
+        Texture texture = new Texture(pixmap);
+        pixmap.a();
+        return new TextureRegion(texture);
+    }
+
+    public static Label createTextOn(String text, Color color, float size, Actor target, float width, float height, Group parent) {
+        return createTextLabel(Fonts.defaultFont, text, 1, color, size, target.K(1), target.M(1), 1, width, height, parent);
+    }
+
+    public static Label createTextLabelFont(String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group group) {
+        return createTextLabel(Fonts.defaultFont, text, textAlign, color, size, x, y, align, width, height, group);
+    }
+
+    public static Label createTextLabelDefault(String text, Color color, float size, float x, float y, int align, float width, float height, Group group) {
+        return createTextLabel(Fonts.defaultFont, text, 1, color, size, x, y, align, width, height, group);
+    }
+
+    public static Label createTextLabelSimple(BitmapFont font, String text, Color color, float size, float x, float y, int align, Group group) {
+        return createTextLabel(font, text, 1, color, size, x, y, align, 0f, 0f, group);
+    }
+
+    public static Label createTextLabelPlain(String text, Color color, float textScale, float x, float y, int align, Group parent) {
+        return createTextLabelSimple(Fonts.defaultFont, text, color, textScale, x, y, align, parent);
+    }
+
+    public static Label createTextLabel(BitmapFont font, String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group parent) {
+        Label label = new Label(text, new Label.LabelStyle(font, color));
+        label.K0(font.i().o * size);
+        // A width or height of 0 is replaced by the label's own I() or y(), as read after K0 has
+        // been applied.
+        Helpers.applyLayoutWith(label, x, y, align, width == 0 ? label.I() : width, height == 0 ? label.y() : height, parent);
+        label.I0(textAlign);
+        label.s0(Touchable.disabled);
+        // Wrapped fitting runs only when an explicit width or height was given. With both 0, the
+        // label keeps the scale set above.
+        if (width != 0 || height != 0) Helpers.fitTextWrapped(label, text, true);
+        return label;
+    }
+
+    public static Group createGroup(float x, float y, int align, float width, float height, Group parent) {
+        Group group = new Group();
+        Helpers.applyLayoutWith(group, x, y, align, width, height, parent);
+        return group;
+    }
+
+    public static Image createEmptyImage(float x, float y, int align, int width, int height, Group parent) {
+        Image image = new Image(createRenderTexture(width, height));
+        // Passes 0 by 0, so applyLayoutWith leaves the size as created. Here width and height only
+        // size the texture.
+        Helpers.applyLayoutWith(image, x, y, align, 0f, 0f, parent);
+        return image;
+    }
+
+    public static Image createTintedImage(Color color, float x, float y, int align, int width, int height, Group parent) {
+        Image image = createEmptyImage(x, y, align, width, height, parent);
+        image.f0(color);
+        return image;
+    }
+
+    public static Image createImageByName(String textureName) {
+        return createImageAt(textureName, 0f, 0f, 1, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), null);
+    }
+
+    public static Image createImageAt(String textureName, float x, float y, int align, int width, int height, Group parent) {
+        return createImageFromRegion(GameAssets.getTexture(textureName), x, y, align, width, height, parent);
+    }
+
+    public static Image createImageSimple(String textureName, float x, float y, int align, Group parent) {
+        return createImageAt(textureName, x, y, align, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), parent);
+    }
+
+    public static Image createImageFor(String textureName, Group parent) {
+        return createImageAt(textureName, 0f, 0f, 1, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), parent);
+    }
+
+    public static Image createImageFromActor(Drawable drawable, float x, float y, int align, int width, int height, Group parent) {
+        Image image = new Image(drawable);
+        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.I() : width, height == 0 ? image.y() : height, parent);
+        return image;
+    }
+
+    public static Image createImageFromRegion(TextureRegion region, float x, float y, int align, int width, int height, Group parent) {
+        Image image = new Image(region);
+        // A 0 width or height falls back to the image's own I() or y(), one axis at a time.
+        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.I() : width, height == 0 ? image.y() : height, parent);
+        return image;
+    }
+
+    public static Image createImageAuto(TextureRegion region, float x, float y, int align, Group parent) {
+        return createImageFromRegion(region, x, y, align, Helpers.getRegionWidthOf(region), Helpers.getRegionHeightOf(region), parent);
+    }
+
+    public static Image createImageCentered(TextureRegion region, int width, int height, Group parent) {
+        // Places the image at half of the parent's I() and y(). For example, 400 and 300 give
+        // (200, 150) with align 1.
+        return createImageFromRegion(region, parent.I() / 2f, parent.y() / 2f, 1, width, height, parent);
+    }
+
+    public static Image createImageCenteredAuto(TextureRegion region, Group parent) {
+        return createImageCentered(region, Helpers.getRegionWidthOf(region), Helpers.getRegionHeightOf(region), parent);
+    }
+
+
+    public static Group createTitledButton(String text, String path, float x, float y, int align, float scaleX, float scaleY, Group parent, Runnable click) {
+        Group button = new Group();
+        // The group size is the region size times the scale factors. For example, a 200x80 region
+        // at 1.5 and 1 gives 300x80.
+        Helpers.applyLayoutWith(button, x, y, align, Helpers.getRegionWidth(path) * scaleX, Helpers.getRegionHeight(path) * scaleY, parent);
+        // The background is added at align 12 and takes the group's size truncated to int.
+        Image background = createImageAt(path, 0f, 0f, 12, (int) button.I(), (int) button.y(), button);
+        // The label area is 90% by 75% of the background and sits 5 above the background's M(1).
+        Label title = createTextLabelDefault(text, Color.e, 1.35f, background.K(1), background.M(1) + 5f, 1, background.I() * 0.9f, background.y() * 0.75f, button);
+        Clickable.addClick(button, click);
+        return button;
+    }
+
+    public static Group createLabelButton(
+            String text, int textAlign, Color color, float textScale, float textOffsetX, float textOffsetY,
+            String path, float x, float y, int align, int width, int height, int normalPadX, int normalPadY,
+            Group parent) {
+
+        Group button = createGroup(x, y, align, width, height, parent);
+        Image background = createImageAt(path, button.I() / 2f, button.y() / 2f, 1, width, height, button);
+        // The label area is the background size plus the padding. With createButton's -10, a
+        // 200x80 background gives 190x70.
+        Label label = createTextLabel(Fonts.defaultFont, text, textAlign, color, textScale, background.K(1) + textOffsetX, background.M(1) + textOffsetY, 1, background.I() + normalPadX, background.y() + normalPadY, button);
+
+        // This runs after createTextLabel's wrapped fit and resets the scale first, so its result
+        // is what the button keeps.
+        Helpers.fitText(label, text);
+
+        return button;
+    }
+
+    public static j_2 createSpacer(Actor actor, float x, float y, int align, float width, float height, Group parent) {
+        j_2 spacer = new j_2(actor);
+        Helpers.applyLayoutWith(spacer, x, y, align, width, height, parent);
+        return spacer;
+    }
+
+    public static o_2 createStackSimple(float x, float y, int align, Group parent) {
+        return createStack(x, y, align, 0f, 0f, parent);
+    }
+
+    public static o_2 createStack(float x, float y, int align, float width, float height, Group parent) {
+        return createNamedStack(null, x, y, align, width, height, parent);
+    }
+
+    public static o_2 createNamedStack(String background, float x, float y, int align, float width, float height, Group parent) {
+        // The background image is added to parent before the stack, at the same position and
+        // alignment, so it precedes the stack in child order.
+        if (background != null) createImageSimple(background, x, y, align, parent);
+        o_2 stack = new o_2();
+        Helpers.applyLayoutWith(stack, x, y, align, width, height, parent);
+        return stack;
+    }
+}

@@ -1,0 +1,279 @@
+package app.menu;
+
+import common.Clicks;
+import app.core.Particle;
+import common.Prefs;
+import common.SoundManager;
+import common.UI;
+import common.Utils;
+
+import game.Config;
+import game.DailyCheck;
+import game.MoneyFormat;
+
+import gameGDX.Popup;
+
+import j3.f_2;
+
+import o3.d_2;
+import o3.g_2;
+
+import platform.Platform;
+
+import screens.ConfirmDialog;
+import screens.MainScreen;
+
+/**
+ * Daily lucky wheel. Spin counts and the last result are kept in Prefs so they survive restarts.
+ */
+public class LuckyWheelScreen extends Popup {
+
+    public static LuckyWheelScreen instance;
+    public static String KET_QUA_QUAY_KEY = "KET_QUA_QUAY";
+    public static String SPINS_LEFT_KEY = "SO_LUOT_DUOC_QUAY";
+    public static String LAST_LOGIN_SPIN_KEY = "LAST_LOGIN_REWARD_SPIN";
+
+    /**
+     * angleToSlot divides 360 by this count to get each slot's width in degrees.
+     */
+    public int slotCount = Config.wheelRewards.length;
+    /**
+     * Added to the random start angle and subtracted again in angleToSlot.
+     */
+    public int numoff = 36;
+    public int fullAngle = 360;
+    public boolean spinning = false;
+    public d_2 wheel, arrow, spinShadow, spinBtn, exitBtn;
+    public g_2 text;
+    public Particle spinStar;
+
+    public static int spinsLeft = Prefs.getInt(SPINS_LEFT_KEY,
+            Config.spinsPerDay);
+
+    /**
+     * On a new day the count resets to spinsPerDay and is saved.
+     */
+    public static int loadSpinsLeft() {
+        if (DailyCheck.isNewDay(LAST_LOGIN_SPIN_KEY)) {
+            spinsLeft = Config.spinsPerDay;
+            Prefs.putInt(SPINS_LEFT_KEY, spinsLeft);
+        }
+        return spinsLeft;
+    }
+
+    public static boolean hasSpins() {
+        return spinsLeft > 0;
+    }
+
+    private void closeScreen() {
+        close();
+    }
+
+    private void onSpinPressed() {
+        spin();
+    }
+
+    /**
+     * An ad grants spinsPerDay more, and the wheel then spins straight away.
+     */
+    private void onAdSpinReward() {
+        setSpinsLeft(spinsLeft + Config.spinsPerDay);
+        refreshLabel();
+        spin();
+    }
+
+    private void onSpinStopped() {
+        float a = wheel.D();
+        int slot = angleToSlot(a);
+        onSpinResult(slot);
+    }
+
+    public static long floor(double value) {
+        return (long) Math.floor(value);
+    }
+
+    // floored modulo, the result has the sign of the divisor
+    public static float modulo(float value, float divisor) {
+        // For example, modulo(-10, 45) = -10 - (-1 * 45) = 35, and modulo(100, 45) = 10.
+        return value - floor(value / divisor) * divisor;
+    }
+
+    public LuckyWheelScreen() {
+        instance = this;
+
+        buildUi();
+
+        // buildUi already set the label through refreshLabel. This replaces it when the count is
+        // exactly 0.
+        if (spinsLeft == 0)
+            text.N0("Bạn đã hết lượt quay");
+    }
+
+    public final void buildUi() {
+        LuckyWheelScreen ss = this;
+        exitBtn = UI.image("btX", Popup.WIDTH - 130,
+                Popup.HEIGHT - 80, 18, root);
+        Clicks.onButton(exitBtn, () -> closeScreen());
+
+        text = UI.label(" ", u2.b_2.e, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
+                2, Popup.WIDTH, 100, root);
+        m3.b_2 base = UI.image("spin1", Popup.WIDTH / 2, text.M(4), 2, root);
+        spinStar = new Particle("victory", base, 2.3f,
+                true, false, root);
+        spinStar.start();
+        wheel = UI.image("spin2", base.K(1), base.M(1), 1, root);
+        Utils.setRotation(wheel, (float) (Math.random() * 360) + numoff);
+        spinShadow = UI.image("spinOverlay", base.K(1), wheel.M(2), 2, root);
+        spinShadow.t0(false);
+        arrow = UI.image("spinArrow", base.K(1), wheel.M(2) + 10, 1, root);
+        arrow.j0(2);
+
+        spinBtn = UI.image("btSpin", wheel.K(1), wheel.M(1), 1, root);
+        Clicks.onButton(spinBtn, () -> ss.onSpinPressed());
+
+        if (DailyCheck.isNewDay(LAST_LOGIN_SPIN_KEY))
+            Prefs.putInt(SPINS_LEFT_KEY, Config.spinsPerDay);
+        refreshLabel();
+    }
+
+    public final void animateArrow() {
+        arrow.o();
+        arrow.k(new m3.a_2() {
+            @Override
+            public boolean a(float delta) {
+                // This is the offset from the middle between 45-degree marks, in [-22.5, 22.5).
+                // Within 10 degrees the arrow tilts by (-1 + |r| / 10) * 30: r = 0 gives -30, r =
+                // 5 gives -15, r = 10 gives 0.
+                float rotated = modulo((wheel.D()), 45) - 22.5f;
+                if (Math.abs(rotated) <= 10) {
+                    rotated = (-1 + Math.abs(rotated) / 10f) * 30f;
+                    arrow.n0(rotated);
+                } else
+                    arrow.n0(0);
+                return false;
+            }
+        });
+    }
+
+    public static void open() {
+        new LuckyWheelScreen();
+    }
+
+    public void spin() {
+        // With no spins left, this does nothing without a video, and otherwise offers an ad for
+        // more spins.
+        if (hasSpins() == false) {
+            if (Platform.instance.hasVideo() == false)
+                return;
+            LuckyWheelScreen s = this;
+            ConfirmDialog.show("VÒNG QUAY",
+                    "BẠN CÓ MUỐN XEM QUẢNG CÁO ĐỂ NHẬN THÊM LƯỢT QUAY?", null,
+                    () -> s.onAdSpinReward());
+            return;
+        }
+        if (spinning)
+            return;
+        // Blocks a second spin, and blocks close(), until onSpinResult clears it.
+        spinning = true;
+
+        float duration = Utils.randomFloat(10000, 30000);
+        float power = f_2.k(4f, 6f);
+
+        LuckyWheelScreen s = this;
+        wheel.k(n3.a_2.v(n3.a_2.q(duration, power, j3.e_2.g),
+                n3.a_2.s(() -> {
+                    s.onSpinStopped();
+                })));
+        SoundManager.playSpin(wheel, power);
+
+        animateArrow();
+    }
+
+    public final void setSpinsLeft(int spinsLeft) {
+        this.spinsLeft = spinsLeft;
+        Prefs.putInt(SPINS_LEFT_KEY, spinsLeft);
+    }
+
+    // index of the slot under the arrow for the given wheel angle
+    public int angleToSlot(float angle) {
+        angle -= numoff;
+        // If there were 8 slots, each would be 45 wide. An angle of 100 becomes 64, and (64 + 45)
+        // % 360 / 45 = 2.
+        return (int) ((angle + fullAngle / slotCount) % 360) / (360 / slotCount);
+    }
+
+    public final int slotValue(int a) {
+        return Config.wheelRewards[a];
+    }
+
+    public void onSpinResult(int a) {
+        arrow.o();
+        arrow.n0(0);
+
+        // Each spin subtracts spinsPerDay, the same amount an ad adds.
+        setSpinsLeft(spinsLeft - Config.spinsPerDay);
+        // Saved so refreshLabel can show the last prize once no spins remain.
+        Prefs.putInt(KET_QUA_QUAY_KEY, a);
+
+        onResultShown(a);
+
+        refreshLabel();
+
+        DailyCheck.markDone(LAST_LOGIN_SPIN_KEY);
+
+        spinBtn.t0(true);
+        // From here close() is allowed again.
+        spinning = false;
+
+        int value = slotValue(a);
+        // Without video the base reward is paid directly. Otherwise a dialog offers the base
+        // reward or a doubled one.
+        if (Platform.instance.hasVideo() == false)
+            addReward(value);
+        else {
+            ConfirmDialog.show(
+                    "TIỀN THƯỞNG", "BẠN CÓ MUỐN XEM QUẢNG CÁO ĐỂ NHẬN X2 TIỀN THƯỞNG?",
+                    () -> addReward(value), () -> addDoubleReward(value));
+        }
+
+    }
+
+    public static void addReward(int moneyReward) {
+        MainScreen.instance.addMoney(moneyReward, true);
+    }
+
+    public static void addDoubleReward(int moneyReward) {
+        MainScreen.instance.addMoney(2 * moneyReward, true);
+    }
+
+    public void refreshLabel() {
+        if (spinsLeft > 0)
+            text.N0("Số lượt được quay: " + spinsLeft);
+        else {
+            int result = Prefs.getInt(KET_QUA_QUAY_KEY, 0);
+            String value = "$" + MoneyFormat.format(slotValue(result));
+            value = "Bạn đã quay được ô [YELLOW]" + value + "[]";
+            text.N0(value);
+        }
+
+        if (spinStar != null)
+            spinStar.active = spinsLeft > 0;
+    }
+
+    @Override
+    public void close() {
+        // The home hint is updated even when a running spin stops the close.
+        if (HomeScreen.instance != null)
+            HomeScreen.showSpinHint(spinsLeft > 0);
+        if (spinning)
+            return;
+        super.close();
+    }
+
+    /**
+     * Empty hook, run after the result is saved and before the label refresh.
+     */
+    public void onResultShown(int a) {
+
+    }
+}

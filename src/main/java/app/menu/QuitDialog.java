@@ -1,0 +1,20 @@
+package app.menu;
+
+import popup.ConfirmPopup;
+
+import app.core.Helpers;
+
+public class QuitDialog extends ConfirmPopup {
+    public QuitDialog() {
+        // Only confirm has an action, and it only clears ads.
+        super("THOÁT GAME", "BẠN CÓ MUỐN THOÁT GAME KHÔNG?", "CÓ", "KHÔNG", QuitDialog::quitGame, null, null);
+    }
+
+    public static void openDialog() {
+        new QuitDialog();
+    }
+
+    private static void quitGame() {
+        Helpers.clearAds();
+    }
+}

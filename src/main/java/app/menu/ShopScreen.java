@@ -1,0 +1,126 @@
+package app.menu;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import common.Clicks;
+import common.Fonts;
+import common.Toast;
+import common.UI;
+
+import db.TitledPopup;
+
+import game.Config;
+import game.MoneyFormat;
+
+import m3.i_2;
+
+import o3.d_2;
+
+import platform.Platform;
+
+import screens.MainScreen;
+
+/**
+ * Shop popup with one gift box. Watching a video pays Config.videoReward.
+ */
+public class ShopScreen extends TitledPopup {
+
+    public ShopScreen() {
+        super("Shop");
+        m3.b_2 txt1 = UI.label("Xem video để nhận quà ngay",
+                u2.b_2.e, 1.3f, gameGDX.Popup.WIDTH / 2, gameGDX.Popup.HEIGHT / 2 +
+                        140,
+                1, frame.I() * 0.9f, 100, root);
+        // The box adds 1 to the id, so 6 shows the image iconDaily_7.
+        DailyGiftBox box = new DailyGiftBox(6, txt1.K(1),
+                gameGDX.Popup.HEIGHT / 2 -
+                        40,
+                root);
+        box.o0(1.7f);
+        ShopScreen ss = this;
+        Clicks.onPress(box, () -> ss.watchAd(box));
+    }
+
+    public static void open() {
+        new ShopScreen();
+    }
+
+    /**
+     * The reward is paid only when the video reports it finished. Any other outcome shows a
+     * failure toast.
+     */
+    private void onAdFinished(DailyGiftBox box, boolean isDone) {
+        if (isDone) {
+            MainScreen.instance.addMoney(Config.videoReward, true);
+        } else
+            Toast.show(box, "Xem video không thành công",
+                    u2.b_2.e, 1.5f, 0, 0, 1, root);
+    }
+
+    private void watchAd(DailyGiftBox box) {
+        // The availability check comes first, so showVideo is never called without a video.
+        if (Platform.instance.hasVideo())
+            Platform.instance.showVideo(b -> onAdFinished(box, b));
+        else
+            Toast.show(box, "Không có video", u2.b_2.e, 1.5f, 0, 0,
+                    1,
+                    root);
+    }
+
+    /**
+     * Gift box group: box image, icon, a reward-amount button, a "XEM NGAY" button and a hidden
+     * done mark.
+     */
+    public static class DailyGiftBox extends m3.e_2 {
+
+        public d_2 icDone;
+
+        public DailyGiftBox(int id, float x, float y, m3.e_2 p) {
+            m3.b_2 box = UI.imageIn("boxGiftDay", this);
+            UI.image("iconDaily_" + (id + 1), box.K(1),
+                    box.M(1) + 20, 1,
+                    this);
+            addRewardButton(Fonts.regular, 0.65f,
+                    MoneyFormat.formatShort(Config.videoReward), "boxDay_Daily", u2.b_2.x,
+                    box.K(1), box.M(4) + 25,
+                    4, 0, 0, this);
+            addRewardButton(Fonts.regular, 0.8f, "XEM NGAY", "boxMoney_Daily",
+                    u2.b_2.e,
+                    box.K(1), box.M(4) + 5,
+                    1, 0, 0, this);
+
+            icDone = UI.image("iconDoneDaily", box.K(1),
+                    box.M(1) - 7, 1,
+                    this);
+            icDone.t0(false);
+
+            // Children are scaled before the box is added to its parent and positioned.
+            setContentScale(1);
+            p.C0(this);
+            m0(x, y, 1);
+        }
+
+        /**
+         * The label is centered on its image with 85% of the image's width. The offsets move only
+         * the text.
+         */
+        public static void addRewardButton(BitmapFont font, float fontScale,
+                                           String text, String imageName, u2.b_2 color,
+                                           float x, float y, int align, float iconOffsetX,
+                                           float iconOffsetY, m3.e_2 g) {
+            m3.b_2 icon = UI.image(imageName, x, y, align, g);
+            UI.fontLabel(font, text, 1, color, fontScale,
+                    icon.K(1) + iconOffsetX,
+                    icon.M(1) + iconOffsetY, 1, icon.I() * 0.85f, icon.y(), g);
+        }
+
+        public void setContentScale(float scale) {
+            for (m3.b_2 a : O0())
+                a.w().d = scale;
+            // Only a scale of exactly 1 applies i_2.enabled. Other scales leave that setting as it
+            // was.
+            if (scale == 1)
+                s0(i_2.enabled);
+        }
+    }
+}

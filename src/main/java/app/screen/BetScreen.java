@@ -1,0 +1,231 @@
+package app.screen;
+
+import app.menu.MainMenuScreen;
+
+import app.config.GameConfig;
+import app.config.NumberFormatter;
+
+import gameGDX.BaseScreen;
+
+import m3.e_2;
+
+import o3.g_2;
+import o3.o_2;
+
+import core.Clicks;
+import core.Fonts;
+import core.TextMarkup;
+import app.core.UiFactory;
+import app.core.SavePrefs;
+import app.core.Helpers;
+
+import game.battle.BattleScreen;
+import game.battle.MoneyManager;
+
+import data.Wallet;
+
+/**
+ * Bet selection screen. Its static fields outlive the screen and are reloaded from SavePrefs when
+ * the class loads.
+ */
+public class BetScreen extends BaseScreen {
+   public static int numPlayers;
+   public static int betIndex;
+   public static int selectedBetIndex;
+   /**
+    * Each bet needs ten times its value in the wallet (see getBetRequirement), so these map to
+    * requirements 100 to 5000.
+    */
+   public static int[] betValues = new int[]{10, 20, 50, 100, 200, 500};
+   public static BetScreen instance;
+   public static o3.d_2 closeButton;
+   public o3.d_2 selectedBetButton;
+   public o3.d_2 startButton;
+   public g_2 balanceLabel;
+   public g_2 betLabel;
+
+   public static void updateBalanceLabel() {
+      if (instance != null && instance.balanceLabel != null) {
+         instance.balanceLabel.N0("TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Wallet.getMoney()));
+      }
+
+   }
+
+   public static void open() {
+      // Adds 100 before the screen is built, so the balance label and bet check see the raised
+      // amount. For example, 30 becomes 130.
+      if (MoneyManager.instance.money < 100L) {
+         MoneyManager.instance.addMoney(100L, 0.8F);
+      }
+      new BetScreen();
+   }
+
+   // If the saved bet is not affordable, falls back to a lower one.
+   public static void validateBetIndex() {
+      if (!canAffordBet(betIndex)) {
+         // Picks the first index whose next step up costs at least the balance. For example, 1500
+         // stops at i = 3 (bet 100), because 1500 <= 2000.
+         for(int i = 0; i < betValues.length - 1; ++i) {
+            if (Wallet.getMoney() <= getBetRequirement(i + 1)) {
+               betIndex = i;
+               break;
+            }
+         }
+      }
+
+      // The adjusted index is saved even when it did not change.
+      SavePrefs.setInt("index_bet", betIndex);
+      selectedBetIndex = betIndex;
+      // Called only to refresh betLabel for the now-selected bet; the result is ignored.
+      canAffordBet(selectedBetIndex);
+   }
+
+   public static int getCurrentBet() {
+      return betValues[betIndex];
+   }
+
+   public static int getSelectedBet() {
+      return betValues[selectedBetIndex];
+   }
+
+   public static int getBetRequirement(int index) {
+      // For example, index 3 is bet 100 and needs 1000.
+      return betValues[index] * 10;
+   }
+
+   // The lowest bet is always allowed; otherwise betLabel shows the balance the selected bet needs.
+   public static boolean canAffordBet(int index) {
+      // Affordability is checked for index, but the message below always describes
+      // selectedBetIndex.
+      boolean canPlaceBet = index == 0 || Wallet.getMoney() >= getBetRequirement(index);
+      if (instance != null) {
+         // An empty string clears the label once the bet is affordable.
+         String message = canPlaceBet ? "" : TextMarkup.normal("BẠN CẦN") + TextMarkup.highlight(" $" + NumberFormatter.formatNumber(getBetRequirement(selectedBetIndex))) + TextMarkup.normal(" ĐỂ CHƠI MỨC CƯỢC ") + TextMarkup.highlight(NumberFormatter.formatCompact(betValues[selectedBetIndex]));
+         instance.betLabel.N0(message);
+      }
+
+      return canPlaceBet;
+   }
+
+   public BetScreen() {
+      instance = this;
+      this.buildUi();
+   }
+
+   private void onStartGame() {
+      // Starting needs only GameConfig.moneyDefault, not the bet's tenfold requirement.
+      if (Wallet.getMoney() >= GameConfig.moneyDefault) {
+         this.hide();
+         MainMenuScreen.instance.hide();
+         GameplayScreen.startGameplay();
+         BattleScreen.instance.setupLevel(numPlayers);
+      } else {
+         MoneyDialogs.checkOutOfMoney();
+      }
+
+   }
+
+   private void onExit() {
+      this.hide();
+   }
+
+   private void onBetSelected(int index, o3.d_2 button) {
+      this.selectBet(index, button, false);
+      MoneyDialogs.checkEnoughMoney(false);
+   }
+
+   private void onDecreasePlayers(g_2 label) {
+      this.changePlayerCount(label, false);
+   }
+
+   private void onIncreasePlayers(g_2 label) {
+      this.changePlayerCount(label, true);
+   }
+
+   public final void changePlayerCount(g_2 label, boolean increase) {
+      // Keeps the player count within 2 to 6 and saves each step at once.
+      if (!increase || numPlayers < 6) {
+         if (increase || numPlayers > 2) {
+            SavePrefs.setInt("num_Player", numPlayers += increase ? 1 : -1);
+            label.N0("" + numPlayers);
+         }
+      }
+   }
+
+   // While initializing, only marks the button of the saved bet.
+   public final void selectBet(int index, o3.d_2 button, boolean isInit) {
+      if (isInit) {
+         button.t0(betIndex == index);
+         if (betIndex == index) {
+            this.selectedBetButton = button;
+         }
+      } else {
+         // This must be set before canAffordBet, which builds its message from selectedBetIndex.
+         // It stays set even when the bet is refused.
+         selectedBetIndex = index;
+         if (canAffordBet(index)) {
+            // Tapping the already selected bet does nothing more.
+            if (this.selectedBetButton == button) {
+               return;
+            }
+
+            betIndex = index;
+            SavePrefs.setInt("index_bet", index);
+            // selectedBetButton was set while initializing, from the button matching the saved
+            // betIndex.
+            this.selectedBetButton.t0(false);
+            this.selectedBetButton = button;
+            button.t0(true);
+         }
+      }
+
+   }
+
+   public final void buildUi() {
+      closeButton = UiFactory.createImageSimple("btX", BaseScreen.screenWidth - 70, BaseScreen.screenHeight - 65, 18, root);
+      Clicks.addClick(closeButton, () -> this.onExit());
+      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, u2.b_2.e, 1.2F, BaseScreen.screenWidth / 2, BaseScreen.screenHeight - 10, 2, (float)BaseScreen.screenWidth, 40.0F, root);
+      m3.b_2 moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.screenWidth / 2, this.betLabel.M(4), 2, root);
+      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Wallet.getMoney()), 1, u2.b_2.n("#ffff33"), 1.6F, BaseScreen.screenWidth / 2, moneyImage.M(4) + 7.0F, 2, BaseScreen.screenWidth, 60.0F, root);
+      // This must run after betLabel exists, because canAffordBet writes to it, and before the
+      // loop, so the adjusted bet gets marked.
+      validateBetIndex();
+      o_2 betListStack = UiFactory.createStack((float)(BaseScreen.screenWidth / 2), this.balanceLabel.M(4) - 23.0F, 2, 500.0F, 250.0F, root);
+
+      // Six items, one per entry in betValues, using images "money0" to "money5".
+      for(int i = 0; i < 6; ++i) {
+         e_2 betItem = new e_2();
+         betItem.q0(150.0F, 130.0F);
+         o3.d_2 moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.I() / 2.0F, betItem.y() / 2.0F, 1, betItem);
+         Helpers.setScaleOnly(moneyBackground, 1.05F);
+         o3.d_2 moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.K(1), moneyBackground.M(1), 1, betItem);
+         betListStack.a1(betItem);
+         if (i == 2) {
+            betListStack.n1();
+         }
+
+         this.selectBet(i, moneyBackground, true);
+         // A per-iteration copy, so each lambda captures its own index.
+         int betIndexForClick = i;
+         // The icon takes the click, but the background is the button that gets marked as
+         // selected.
+         Clicks.addClick(moneyIcon, () -> this.onBetSelected(betIndexForClick, moneyBackground));
+      }
+
+      m3.b_2 playerHeader = UiFactory.createTextLabelPlain("SỐ NGƯỜI CHƠI", u2.b_2.e, 1.3F, (float)(BaseScreen.screenWidth / 2 - 165), betListStack.M(4) - 15.0F, 2, 400.0F, 70.0F, root);
+      g_2 numPlayersLabel = UiFactory.createTextLabelPlain("" + numPlayers, u2.b_2.e, 1.5F, playerHeader.K(16) + 50.0F, playerHeader.M(1), 8, 200.0F, 80.0F, root);
+      o3.d_2 decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.K(8), numPlayersLabel.M(1), 16, 39, 59, root);
+      o3.d_2 increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.K(16), numPlayersLabel.M(1), 8, 39, 59, root);
+      Clicks.addClick(decreaseButton, () -> this.onDecreasePlayers(numPlayersLabel));
+      Clicks.addClick(increaseButton, () -> this.onIncreasePlayers(numPlayersLabel));
+      this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.screenWidth / 2), 30.0F, 4, root);
+      Clicks.addClick(this.startButton, () -> this.onStartGame());
+   }
+
+   static {
+      // With nothing saved, this defaults to 6 players and the lowest bet.
+      numPlayers = SavePrefs.getInt("num_Player", 6);
+      betIndex = SavePrefs.getInt("index_bet", 0);
+      selectedBetIndex = betIndex;
+   }
+}

@@ -1,0 +1,162 @@
+package app.screen;
+
+import app.core.ClickHandler;
+import app.core.DonationSlider;
+import app.core.Fonts;
+import app.core.Particle;
+import app.core.Tweens;
+import app.core.UiFactory;
+
+import colors.Palette;
+
+import easing.Easing;
+
+import game.battle.BattleScreen;
+import game.battle.MoneyManager;
+
+import gameGDX.BaseScreen;
+import gameGDX.ScreenSize;
+
+import scene.Node;
+import scene.NodeGroup;
+import scene.TouchMode;
+
+import widgets.TextLabel;
+
+public class BettingScreen extends BaseScreen {
+
+	public static BettingScreen instance;
+
+	public DonationSlider countdownWidget;
+	public TextLabel moneyLabel;
+	public TextLabel foldMoneyLabel;
+	public NodeGroup root;
+
+	public NodeGroup theoButton;
+
+	public NodeGroup foldButton;
+
+	public BettingScreen() {
+		// GameplayScreen.cleanup reads this instance to clean up the betting screen as well.
+		instance = this;
+		background.setVisible(false);
+
+		content.setTouchable(TouchMode.childrenOnly);
+		{
+			root = new NodeGroup();
+			content.addNode(root);
+
+			// Positioned from GameplayScreen.instance.dealButton, so the gameplay screen must be
+			// built first.
+			theoButton = UiFactory.createButtonSimple("Theo",
+					  Palette.LABEL, 1,
+					  "btn_blue",
+					  GameplayScreen.instance.dealButton.getX(16) + 30,
+					  GameplayScreen.instance.dealButton.getY(1),
+					  8,
+					  content);
+			((Node) theoButton.getChildren().get(1)).setY(20);
+			ClickHandler.setOnClick(theoButton, this::onTheoPressed);
+
+			moneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
+					  Palette.AMOUNT, 0.8f,
+					  theoButton.getWidth() / 2f, 20,
+					  4, theoButton);
+			new Particle("btEffect2", theoButton.getWidth() / 2,
+					  theoButton.getHeight() / 2 + 5,
+					  1, true, true, theoButton);
+
+			foldButton = UiFactory.createButtonSimple("Tố",
+					  Palette.LABEL, 1,
+					  "btn_green",
+					  BaseScreen.WIDTH - theoButton.getX(1), theoButton.getY(1),
+					  1,
+					  content);
+			((Node) foldButton.getChildren().get(1)).setY(20);
+			ClickHandler.setOnClick(foldButton, this::onFoldPressed);
+
+			foldMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
+					  Palette.AMOUNT, 0.8f,
+					  foldButton.getWidth() / 2f, 20,
+					  4, foldButton);
+			new Particle("btEffect2", foldButton.getWidth() / 2,
+					  foldButton.getHeight() / 2 + 5,
+					  1, true, true, foldButton);
+
+			countdownWidget = new DonationSlider(foldButton.getX(16) + 30, 30, this::onAllInPressed, content);
+
+			content.setOrigin(4);
+			// Starts off-screen at y -1500. showResult slides it to 0, and hide slides it back.
+			content.setY(-1500);
+		}
+
+	}
+
+	private void onTheoPressed() {
+		BattleScreen.instance.cancelAttack();
+		hide();
+	}
+
+	private void onFoldPressed() {
+
+		// Passes the slider value as it is. Only the label below rounds it.
+		BattleScreen.instance.startAttack(countdownWidget.value);
+		hide();
+	}
+
+	private void onAllInPressed() {
+
+		long value = countdownWidget.value;
+		// Rounds down to a multiple of 10, e.g. 57 becomes 50.
+		value = (value / 10) * 10;
+
+		// The label shows the raise plus the current bet. For example, a slider at 57 with a bet
+		// of 100 shows "150k". Reaching the player's money shows the all-in text instead.
+		long newRequire = value + BattleScreen.playerUnit.getBet();
+
+		String txt = newRequire + "k";
+		if (newRequire >= MoneyManager.instance.money) {
+			txt = "tất tay";
+		}
+
+		String moneyStr = txt;
+		foldMoneyLabel.setText(moneyStr);
+	}
+
+	@Override
+	public void hide() {
+		super.hide();
+
+		Tweens.moveTo(content, ScreenSize.width / 2, -1500, 4, 0.4f, Easing.SLIDE, null);
+	}
+
+	public void showResult(boolean fold) {
+		super.show();
+		// The fold button is hidden when fold is true.
+		foldButton.setVisible(!fold);
+
+		long value = BattleScreen.playerUnit.getBet();
+		String txt = value + "k";
+
+		if (value >= MoneyManager.instance.money) {
+			txt = "tất tay";
+		}
+
+		String moneyStr = txt;
+		moneyLabel.setText(moneyStr);
+
+		// The slider's maximum is the money left after the bet, clamped at 0. For example, money
+		// 80 with a bet of 100 gives 0.
+		long val = MoneyManager.instance.money - value;
+		if (val < 0) val = 0;
+		countdownWidget.setMaxValue(val);
+
+		{
+			setVisible(true);
+
+			float moveY = 0;
+			Tweens.moveTo(content, ScreenSize.width / 2, moveY, 4, 0.6f, Easing.SLIDE, null);
+		}
+	}
+
+}

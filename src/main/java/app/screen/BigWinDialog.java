@@ -1,0 +1,32 @@
+package app.screen;
+
+import platform.PlatformServices;
+
+public class BigWinDialog extends TwoButtonDialog {
+   /**
+    * Read once when the class loads, with a fallback of 2.
+    */
+   public static int percentWin = PlatformServices.instance.getRemoteInt("percent_moneyWin", 2);
+
+   public BigWinDialog(long winningAmount) {
+      super("THẮNG LỚN", "XEM QUẢNG CÁO ĐỂ NHẬN x" + percentWin + " TIỀN THẮNG?", () -> giveReward(winningAmount), () -> giveVideoReward(winningAmount));
+   }
+
+   public static void tryShow(long winningAmount) {
+      // Without a ready video nothing is shown, and nothing is rewarded from here.
+      if (PlatformServices.instance.isVideoReady()) {
+         new BigWinDialog(winningAmount);
+         PlatformServices.instance.logEvent("BigWinScreen");
+      }
+
+   }
+
+   public static void giveReward(long amount) {
+      EffectUtil.MoneyEffectLayer.showReward(amount, false);
+   }
+
+   public static void giveVideoReward(long amount) {
+      // For example, 500 with percentWin 2 shows and credits 1000.
+      EffectUtil.MoneyEffectLayer.showReward(amount * percentWin, true);
+   }
+}

@@ -1,0 +1,283 @@
+package app.screen;
+
+import ads.AdflyIcon;
+
+import app.core.ClickHandler;
+import app.core.Helpers;
+import app.core.Particle;
+import app.core.UiFactory;
+import app.menu.GuideDialog;
+
+import colors.Palette;
+
+import game.battle.BattleScreen;
+import game.battle.MoneyManager;
+import game.table.FlyingCard;
+
+import gameGDX.BaseScreen;
+
+import hud.MoneyCounter;
+
+import scene.Node;
+import scene.NodeGroup;
+
+import services.AppServices;
+
+import widgets.ImageNode;
+import widgets.TextLabel;
+
+public class GameplayScreen extends BaseScreen {
+
+	public static GameplayScreen instance;
+
+	/**
+	 * These layers are static, so they are shared by every instance, and each new screen adds the
+	 * same groups to its content.
+	 */
+	public static NodeGroup tableLayer = new NodeGroup();
+	public static NodeGroup headerLayer = new NodeGroup();
+	public static NodeGroup overlayLayer = new NodeGroup();
+	public NodeGroup menuLayer = new NodeGroup();
+
+	public Node panelBox;
+	public TextLabel moneyLabel;
+
+	public MoneyCounter moneyDisplay;
+	public MoneyCounter balanceDisplay;
+
+	public Node headerImage;
+	public Node moneyBar;
+	public TextLabel moneyValue;
+
+	public NodeGroup nextRoundButton;
+	public NodeGroup dealButton;
+
+	public ImageNode menuButton;
+	public ImageNode guideButton;
+
+	public FlyingCard handWidget;
+
+	// ================= INIT =================
+
+	public GameplayScreen() {
+		super("bgGame");
+		// Set before anything else is built, because BettingScreen's constructor reads this
+		// instance's dealButton.
+		instance = this;
+
+		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, content);
+		{
+			content.addNode(headerLayer);
+			content.addNode(overlayLayer);
+			content.addNode(tableLayer);
+			content.addNode(menuLayer);
+		}
+
+		ImageNode menuImg = UiFactory.createImageSimple("btMenu",
+												  20f,
+												  BaseScreen.HEIGHT - 10,
+												  10,
+												  menuLayer);
+		menuButton = menuImg;
+		ClickHandler.setOnClick(menuImg, () -> {
+			openMenu();
+		});
+
+		ImageNode guideImg = UiFactory.createImageSimple("btGuide_Game",
+												  BaseScreen.WIDTH - 20,
+												  BaseScreen.HEIGHT - 10,
+												  18,
+												  menuLayer);
+		guideButton = guideImg;
+		ClickHandler.setOnClick(guideImg, () -> {
+			openGuide();
+		});
+
+		buildTable();
+
+		// Shows the icon when isShowAdfly is 1, with 1 passed as the fallback value.
+		if (AppServices.instance.getInt("isShowAdfly", 1) == 1) {
+			AdflyIcon.show(guideImg.getX(8),
+					  guideImg.getY(1),
+					  16,
+					  content,
+					  0.45f);
+		}
+
+	}
+
+	public static void createScreens() {
+		// Order matters: BettingScreen's constructor reads GameplayScreen.instance.dealButton, so
+		// the gameplay screen must exist first.
+		new GameplayScreen();
+		new BettingScreen();
+	}
+
+	private void onDealPressed() {
+		// The turn is finished before the deal button is hidden.
+		BattleScreen.instance.finishTurn();
+		dealButton.setVisible(false);
+	}
+
+	private void onNewRoundPressed() {
+		// The new-game hook runs before the round advances.
+		AppServices.instance.onNewGame();
+		nextRoundButton.setVisible(false);
+
+		BattleScreen.instance.advanceRound();
+	}
+
+	public static void openMenu() {
+		ExitDialog.show();
+	}
+
+	public static void openGuide() {
+		GuideDialog.show();
+	}
+
+	@Override
+	public void cleanup() {
+		// Cleans up the betting screen too, if it exists, before this screen's own cleanup.
+		BaseScreen setting = BettingScreen.instance;
+		if (setting != null) setting.cleanup();
+
+		super.cleanup();
+
+		// Only direct children of the menu and table layers lose their actions and listeners. The
+		// header and overlay layers are left as they are.
+		for (Node btn : menuLayer.getChildren()) {
+
+			btn.clearActions();
+			btn.clearListeners();
+		}
+
+		for (Node btn : tableLayer.getChildren()) {
+
+			btn.clearActions();
+			btn.clearListeners();
+		}
+	}
+
+	public void showBetPanels() {
+		handWidget.setVisible(true);
+		dealButton.setVisible(true);
+
+	}
+
+	public void showNextRoundPanels() {
+		nextRoundButton.setVisible(true);
+
+		handWidget.setVisible(false);
+		dealButton.setVisible(false);
+
+	}
+
+	public final void buildTable() {
+
+		float centerX = BaseScreen.WIDTH / 2;
+		{
+			headerImage = UiFactory.createImageAt("header",
+					  centerX, 0, 4,
+					  BaseScreen.WIDTH, 0, menuLayer);
+
+			// frame holding the header, the money bar and the deal button
+			NodeGroup frameLayer = new NodeGroup();
+			{
+				// The frame takes the header image's size, and the deal button's y below relies on
+				// that height.
+				Helpers.applyLayoutWith(frameLayer,
+						  BaseScreen.WIDTH / 2, 0, 4,
+						  headerImage.getWidth(), headerImage.getHeight(), menuLayer);
+				{
+					// Moves the header into the frame after the frame's layout has been set from
+					// the header's size.
+					frameLayer.addNode(headerImage);
+
+				}
+
+			}
+
+			//bar tiền
+			panelBox = UiFactory.createImageSimple("box", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 + 50, 1, menuLayer);
+			{
+				moneyLabel = UiFactory.createTextLabelDefault("0",
+						  Palette.LABEL, 0.8f,
+						  BaseScreen.WIDTH / 2,
+						  panelBox.getY(1),
+						  1,
+						  panelBox.getWidth() - 30,
+						  panelBox.getHeight(), menuLayer);
+				moneyDisplay = new MoneyCounter(moneyLabel, "Tổng: ", "$", 0.8f, menuLayer);
+
+			}
+
+			moneyBar = UiFactory.createImageSimple("bar_money", BaseScreen.WIDTH / 2 - 20, 50, 1, frameLayer);
+			{
+				moneyValue = UiFactory.createTextLabelDefault("Tiền: ",
+						  Palette.LABEL, 1.2f,
+						  BaseScreen.WIDTH / 2 - 20,
+						  50,
+						  1,
+						  moneyBar.getWidth() - 20,
+						  moneyBar.getHeight(),
+						  frameLayer);
+
+				balanceDisplay = new MoneyCounter(moneyValue, "", "$", 1.2f, menuLayer);
+
+				MoneyManager mmr = MoneyManager.instance;
+				// Zero duration sets the display straight to the current money with no animation.
+				animateBalance(mmr.money, mmr.money, 0f);
+			}
+
+			// Positioned from headerImage and frameLayer, so both must be built first.
+			dealButton = UiFactory.createButtonSimple("Úp Bài",
+					  Palette.LABEL, 1f,
+					  "btn_red",
+					  headerImage.getX(8) + 20,
+					  frameLayer.getHeight() / 2 - 10,
+					  8,
+					  frameLayer);
+			ClickHandler.setOnClick(dealButton, this::onDealPressed);
+
+		}
+
+		// Placed at panelBox's y, so panelBox must already exist.
+		nextRoundButton = UiFactory.createButtonSimple("Ván Mới",
+				  Palette.LABEL, 1f,
+				  "btn_red",
+				  BaseScreen.WIDTH / 2, panelBox.getY(1),
+				  1,
+				  menuLayer);
+		ClickHandler.setOnClick(nextRoundButton, this::onNewRoundPressed);
+		new Particle("btEffect2", nextRoundButton.getWidth() / 2,
+				  nextRoundButton.getHeight() / 2 + 5,
+				  1, false, true, nextRoundButton);
+
+		// Starts visible. showNextRoundPanels hides it and showBetPanels shows it again.
+		handWidget = new FlyingCard("hand", BaseScreen.WIDTH / 2 + 250, 200, menuLayer);
+
+	}
+
+	//=================== MONEY ANIM ===================
+
+	public void animateBalance(long oldVal, long newVal, float duration) {
+		// A non-positive duration shows oldVal directly, and newVal is ignored in that case.
+		if (duration <= 0f) {
+			balanceDisplay.setValue(oldVal);
+		} else {
+			balanceDisplay.animate(oldVal, newVal, duration);
+		}
+	}
+
+	public void animateMoney(long oldVal, long newVal) {
+		// An old value of zero shows 0 directly instead of animating toward newVal. Otherwise it
+		// animates with duration 1.
+		if (oldVal == 0) {
+			moneyDisplay.setValue(0);
+		} else {
+			moneyDisplay.animate(oldVal, newVal, 1);
+		}
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.screen;
+
+import dialog.ChoiceDialog;
+
+import game.battle.MoneyManager;
+
+public class TwoButtonDialog extends ChoiceDialog {
+   public TwoButtonDialog(String title, String message, Runnable onCancel, Runnable onWatchVideo) {
+      // The watch button goes through watchVideo, which passes the cancel action along as well.
+      super(title, message, "KHÔNG", "XEM", onCancel, () -> watchVideo(onCancel, onWatchVideo));
+   }
+
+   public static void watchVideo(Runnable onCancel, Runnable onWatchVideo) {
+      // Both callbacks are handed to MoneyManager.checkAndRun, which decides which one runs.
+      MoneyManager.instance.checkAndRun(onCancel, onWatchVideo);
+   }
+
+   public static void open(String title, String message, Runnable onCancel, Runnable onWatchVideo) {
+      new TwoButtonDialog(title, message, onCancel, onWatchVideo);
+   }
+}

@@ -1,0 +1,740 @@
+package game.battle;
+
+import app.config.GameConfig;
+import app.core.Helpers;
+import app.core.Particle;
+import app.core.Sounds;
+import app.core.Tweens;
+import app.core.UiFactory;
+import app.data.PlayerData;
+import app.menu.MainMenuScreen;
+import app.screen.BetScreen;
+import app.screen.BettingScreen;
+import app.screen.GameplayScreen;
+import app.screen.MoneyDialogs;
+import app.screen.RateDialog;
+
+import game.ai.BotBrain;
+import cards.HandScorer;
+import game.table.Card;
+import game.table.Deck;
+import game.table.PlayRound;
+import game.table.Table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o3.g_2;
+
+import q3.c0_2;
+
+public class BattleScreen {
+    public static BattleScreen instance;
+    public List<Table> activeUnits;
+
+    public static Table playerUnit;
+    public List<Table> roster;
+    public Deck board;
+    public int leadIndex = 0;
+    public int phase = 0;
+    public int stepCount = 0;
+    public int failCount = 0;
+    public int roundCount = 0;
+    public List<HandScorer> plans;
+    public Particle newRoundButton;
+    public g_2 titleLabel;
+    public float spacing = 0.2f;
+    public boolean roundActive = true;
+    public int maxFails = 6;
+    public List<c0_2.a_2> pendingTasks;
+
+    public BattleScreen() {
+        instance = this;
+        pendingTasks = new ArrayList<>();
+        initUi();
+    }
+
+    /**
+     * This only runs when the player's unit, at index 0, is unraised, currently strongest, and has
+     * earnedTotal of at least 1,000,000.
+     */
+    public final void tryUpgradePlan(boolean upgrade) {
+        if (!upgrade) {
+            return;
+        }        
+        if (activeUnits.get(0).raised || !findStrongest().equals(playerUnit)) {
+            return;
+        }
+
+        if (activeUnits.get(0).earnedTotal < 1_000_000) {
+            return;
+        }
+
+        int currentScore = plans.get(0).score;
+        int improvedIndex = -1;
+
+        // The target is the first unraised opponent. Index 0 is never chosen.
+        for (int i = 1; i < plans.size(); i++) {
+            if (!activeUnits.get(i).raised) {
+                improvedIndex = i;
+                break;
+            }
+        }
+
+        if (improvedIndex == -1)
+            return;
+        HandScorer newPlan = new HandScorer();
+
+        List<Card> cards = board.cards;
+        // This slides a three-card window over the board. The first window scoring above plan 0
+        // replaces the target's plan and cards. With fewer than 3 board cards nothing happens.
+        for (int j = 0; j < cards.size() - 2; j++) {
+            newPlan.cards.clear();
+            for (int k = j; k < j + 3; k++) {
+                newPlan.addCard(cards.get(k).cardId);
+            }
+            newPlan.updateScore();
+            if (newPlan.score > currentScore) {
+                plans.set(improvedIndex, newPlan);
+                activeUnits.get(improvedIndex).setCardFaces(newPlan.cards);
+                return;
+            }
+        }
+    }
+
+    /**
+     * This swaps the best plan's cards into index 0, both in the plans and on the tables, and then
+     * rescores both sides. If index 0 is already best, the swap changes nothing.
+     */
+    public final void promoteBestPlan(boolean enabled) {
+        if (!enabled) {
+            return;
+        }
+        // failCount counts consecutive rounds the player did not win. It is cleared here and on
+        // every player win.
+        failCount = 0;
+
+        int bestIndex = 0;
+        for (int i = 1; i < plans.size(); i++) {
+            if (plans.get(i).score > plans.get(bestIndex).score) {
+                bestIndex = i;
+            }
+        }
+
+        List<String> temp = plans.get(0).cards;
+        plans.get(0).cards = plans.get(bestIndex).cards;
+        plans.get(bestIndex).cards = temp;
+
+        activeUnits.get(0).swapCards(activeUnits.get(bestIndex));
+
+        plans.get(0).updateScore();
+        plans.get(bestIndex).updateScore();
+
+    }
+
+    public void startAttack(long amount) {
+
+        if (activeUnits.size() == 0) {
+            return;
+        }
+
+        activeUnits.get(0).settle(amount);
+
+        // The amount settled by the player's unit is taken off the displayed money. It is read
+        // after settle so that lastGain is current.
+        MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                advanceUnit();
+            }
+        }, 1f));
+    }
+
+    public final void showScore(long win) {
+        boolean showed = RateDialog.tryShow();
+        if (!showed) {
+            MoneyManager.instance.showWin((int) win);
+        }
+    }
+
+    public final void resolveTurn() {
+        roundActive = false;
+        Table round = findStrongest();
+        if (round.equals(playerUnit)) {
+            roundActive = true;
+            failCount = 0;
+        } else {
+            failCount++;
+        }
+
+        final Table unit = round;
+        long total = ChipManager.instance.elapsed;
+
+        unit.showWinPopup();
+
+        ChipManager.instance.collectChips(unit.cardAnchor.a,
+                unit.cardAnchor.b);
+
+        float delay = 0;
+        // give chips back to others
+        for (Table other : activeUnits) {
+            // Units that put in more than the winner get the difference back. For example, with
+            // elapsed 300, the winner's earnedTotal 50 and another's 80, 30 is returned and the
+            // winner keeps 270.
+            final long amount = other.earnedTotal - unit.earnedTotal;
+            if (amount > 0) {
+
+                final Table ownerRef = unit;
+                final Table receiverRef = other;
+
+                pendingTasks.add(c0_2.c(
+                        new c0_2.a_2() {
+                            public void run() {
+                                ChipManager.instance.drawChips(
+                                        ownerRef.getAnchorX(1),
+                                        ownerRef.getAnchorY(1),
+                                        receiverRef.cardAnchor.a,
+                                        receiverRef.cardAnchor.b, amount, ChipManager.defaultSpeed);
+                                receiverRef.refundChips(amount);
+
+                                if (receiverRef.equals(playerUnit)) {
+
+                                    MoneyManager.instance.addMoney(amount, 0.6f);
+                                }
+                            }
+                        },
+                        0.4f));
+
+                total = total - amount;
+                // Once any refund is queued, the later tasks are pushed back by 0.6.
+                delay = 0.6f;
+            }
+        }
+
+        // if bet win, eat money
+        Sounds.playClap(Helpers.randomInt(1, 3));
+
+        unit.addBalance(total);
+
+        if (roundActive) {
+
+            MoneyManager.instance.addMoney(total, 1.2f);
+            long earn = total - playerUnit.startBalance;
+            // earn >= startBalance means total is at least twice startBalance. For example,
+            // startBalance 1000 and total 2000.
+            if (earn >= playerUnit.startBalance) {
+                showScore(total);
+            }
+
+        }
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                // new opponents
+                for (int i = 1; i < activeUnits.size(); i++) {
+                    // Opponents who cannot cover the current chip value are replaced before the
+                    // next round.
+                    if (!activeUnits.get(i).canAfford(ChipManager.instance.currentChipValue())) {
+                        BotRoster.instance.seatRandomPlayerAndKeep(activeUnits.get(i), true);
+                    }
+                }
+            }
+        }, 0.4f + delay));
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                resetPlans();
+            }
+        }, 2f + delay));
+    }
+
+    public final void endRound() {
+        board.hideUndealt();
+
+        // Scores must be current before promoteBestPlan compares them.
+        for (int i = 0; i < activeUnits.size(); i++) {
+            plans.get(i).updateScore();
+        }
+        // Setting maxFails to 0 turns the swap off entirely.
+        boolean doSwap = maxFails != 0;
+        if (doSwap) {
+            // This only applies after maxFails straight losses and while the player's balance is
+            // under 100,000.
+            promoteBestPlan(failCount >= maxFails && activeUnits.get(0).balance < 100_000);
+        }
+
+        for (int i = 0; i < activeUnits.size(); i++) {
+            activeUnits.get(i).dealRound(plans.get(i).total, plans.get(i).category);
+        }
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                advanceUnit();
+            }
+        }, 1));
+    }
+
+    public void beginExecution() {
+        // This runs before results are shown so that the displayed totals already reflect a
+        // replaced plan.
+        tryUpgradePlan(true);
+        Sounds.playPunch();
+        for (int i = 0; i < activeUnits.size(); i++) {
+            final int total = plans.get(i).total;
+            final int category = plans.get(i).category;
+            activeUnits.get(i).showResult(total, category);
+        }
+
+        GameplayScreen.instance.dealButton.t0(false);
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                resolveTurn();
+            }
+        }, 1.2f));
+
+    }
+
+    public void playRetreat() {
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                // collect the stake from every unit
+                for (Table other : activeUnits) {
+                    long amount = ChipManager.instance.pendingAmount;
+                    other.earnedTotal = amount;
+                    other.addBalance(-amount);
+                    ChipManager.instance.addChips(other.getAnchorX(1),
+                            other.getAnchorY(1),
+                            amount, 0);
+                }
+
+                MoneyManager.instance.addMoney(
+                        -ChipManager.instance.pendingAmount, 0.6f);
+            }
+        }, 0.4f));
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+
+            @Override
+            public void run() {
+                queueAttacks();
+            }
+        }, 1.4f));
+    }
+
+    public void cancelAttack() {
+
+        if (activeUnits.size() == 0) {
+            return;
+        }
+
+        activeUnits.get(0).updateBalance();
+        MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                advanceUnit();
+            }
+        }, 1f));
+    }
+
+    /**
+     * bestScore starts at 0, so if every unit is raised or every score is 0, index 0 is returned.
+     */
+    public final Table findStrongest() {
+        int bestIndex = 0;
+        int bestScore = 0;
+
+        for (int i = 0; i < activeUnits.size(); i++) {
+            if (activeUnits.get(i).raised) {
+                continue;
+            }
+
+            int score = plans.get(i).score;
+            if (score > bestScore) {
+                bestScore = score;
+                bestIndex = i;
+            }
+        }
+
+        // This is a side effect: leadIndex chooses who is dealt to first and who acts first in the
+        // next round.
+        leadIndex = bestIndex;
+        return activeUnits.get(bestIndex);
+    }
+
+    public final void initUi() {
+        newRoundButton = new Particle("newround", gameGDX.GameSize.width / 2,
+                gameGDX.GameSize.height / 2 + 140, 2f, false, false, GameplayScreen.overlayLayer);
+
+        titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", u2.b_2.e,
+                1.6f,
+                -300,
+                500, 1, GameplayScreen.overlayLayer);
+
+        createUnits();
+        initBoard();
+    }
+
+    public final void initBoard() {
+        board = new Deck();
+        board.hideUndealt();
+    }
+
+    public final void createUnits() {
+
+        roster = new ArrayList<Table>();
+
+        // Roster index 0 is the PlayRound at the bottom. Indexes 1 to 5 are the fixed opponent
+        // seats used by setupLevel.
+        int first = 4;
+        int second = 1;
+        float tableConfig = 0.5f;
+
+        roster.add(
+                new PlayRound(gameGDX.GameSize.width / 2 - 300,
+                        140f, first, 1f));
+
+        roster.add(
+                new Table(gameGDX.GameSize.width * 0.86f,
+                        gameGDX.GameSize.height * 0.44f, second, tableConfig));
+
+        roster.add(
+                new Table(gameGDX.GameSize.width * 0.86f,
+                        gameGDX.GameSize.height * 0.8f, second, tableConfig));
+
+        roster.add(
+                new Table(gameGDX.GameSize.width / 2,
+                        gameGDX.GameSize.height, 2, tableConfig));
+
+        roster.add(
+                new Table(gameGDX.GameSize.width * 0.14f,
+                        gameGDX.GameSize.height * 0.8f, second, tableConfig));
+
+        roster.add(
+                new Table(gameGDX.GameSize.width * 0.14f,
+                        gameGDX.GameSize.height * 0.44f, second, tableConfig));
+
+        BotRoster.instance.seatRandomPlayer(roster.get(1), 1);
+        BotRoster.instance.seatRandomPlayer(roster.get(2), 1);
+        BotRoster.instance.seatRandomPlayer(roster.get(3), 2);
+
+        BotRoster.instance.seatRandomPlayer(roster.get(4), 0);
+        BotRoster.instance.seatRandomPlayer(roster.get(5), 0);
+
+        activeUnits = new ArrayList<Table>();
+        plans = new ArrayList<HandScorer>();
+        BotBrain.attach(activeUnits, plans);
+        playerUnit = PlayRound.instance;
+    }
+
+    public void advanceRound() {
+        // The money checks come first. On refusal the next-round button is shown again so the
+        // player can retry.
+        boolean broken = PlayerData.getMoney() <= 0;
+        if (broken) {
+            MoneyDialogs.checkOutOfMoney();
+            GameplayScreen.instance.nextRoundButton.t0(true);
+            return;
+        }
+        boolean notEnough = PlayerData.getMoney() < BetScreen.getCurrentBet();
+        if (notEnough) {
+            MoneyDialogs.checkEnoughMoney(true);
+            GameplayScreen.instance.nextRoundButton.t0(true);
+            return;
+        }
+
+        boolean ez = PlayerData.getMoney() < BetScreen.getCurrentBet();
+        if (ez) {
+
+            MainMenuScreen.launch();
+            GameplayScreen.instance.returnToMenu();
+            return;
+        }
+
+        GameplayScreen.instance.animateMoney(0, 0);
+        playerUnit.balance = MoneyManager.instance.money;
+        // roundCount is the number shown in the title as "VÁN n".
+        roundCount++;
+        v3.e_2.f.o(roundCount);
+
+        for (int i = 0; i < activeUnits.size(); i++) {
+            activeUnits.get(i).clearRound();
+        }
+        newRoundButton.playing = true;
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                playRetreat();
+            }
+        }, 1.4f));
+        titleLabel.N0("VÁN " + roundCount);
+        titleLabel.v0(-300);
+        titleLabel.t0(true);
+
+        c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                Sounds.playLaserOn();
+            }
+        }, 0.4f);
+
+        Tweens.moveTo(titleLabel, gameGDX.GameSize.width / 2,
+                gameGDX.GameSize.height / 2 + 140, 1,
+                0.6f, j3.e_2.a, new m3.a_2() {
+                    @Override
+                    public boolean a(float accum) {
+
+                        c0_2.c(new c0_2.a_2() {
+                            @Override
+                            public void run() {
+                                Sounds.playLaserOff();
+                                titleLabel.t0(false);
+                            }
+                        }, 1f);
+
+                        return true;
+                    }
+                });
+    }
+
+    public void finishTurn() {
+        if (activeUnits.size() == 0) {
+            return;
+        }
+
+        activeUnits.get(0).raise();
+
+        if (phase == 0) {
+            pendingTasks.add(c0_2.c(new c0_2.a_2() {
+                @Override
+                public void run() {
+                    advanceUnit();
+                }
+            }, 1f));
+
+            BettingScreen.instance.openBetting();
+        }
+    }
+
+    public void resetPlans() {
+        // This starts one seat before the leader because advanceUnit increments phase before using
+        // it. With leadIndex 0, phase becomes -1 and the first turn goes to seat 0.
+        phase = leadIndex - 1;
+        stepCount = 0;
+        roundActive = true;
+        // plans is rebuilt to match activeUnits one to one. Every index lookup in this class
+        // relies on plans.get(i) belonging to activeUnits.get(i).
+        plans.clear();
+        for (Table unit : activeUnits) {
+            plans.add(new HandScorer());
+        }
+
+        ChipManager.instance.setChipIndex(BetScreen.betIndex);
+        GameplayScreen.instance.showNextRoundPanels();
+
+    }
+
+    public void queueAttacks() {
+        board.reset();
+        // With 4 units, 12 cards are dealt. Dealing starts at leadIndex and wraps, so leadIndex 2
+        // gives seats 2, 3, 0, 1, 2 and so on.
+        int totalCards = activeUnits.size() * 3; // 3 cards each
+
+        int seat = leadIndex;
+        for (int i = 0; i < totalCards; i++) {
+            Card card = board.drawCard();
+            queueStep(card, seat, i * spacing);
+
+            // reset loop players
+            seat++;
+            if (seat >= activeUnits.size()) {
+                seat = 0;
+            }
+        }
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                Sounds.playDownCards();
+
+                if(!roundActive){
+                    return;
+                }
+
+                GameplayScreen.instance.showBetPanels();
+
+                endRound();
+            }
+        }, totalCards * spacing + 1));
+    }
+
+    public final void queueStep(final Card card, final int index, float delay) {
+
+        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            @Override
+            public void run() {
+                activeUnits.get(index).dealCard(card);
+                plans.get(index).addCard(card.cardId);
+            }
+        }, delay));
+    }
+
+    public void setupLevel(int tier) {
+        MoneyManager.instance.paused = true;
+        failCount = 0;
+        roundCount = 0;
+        leadIndex = 0;
+        phase = 0;
+        stepCount = 0;
+
+        for (Table unit : roster) {
+            unit.clearRound();
+        }
+
+        activeUnits.clear();
+        activeUnits.add(roster.get(0));
+
+        for (int j = 1; j < roster.size(); j++) {
+            roster.get(j).setPanelVisible(false);
+        }
+
+        // tier sets which seats play, and seat 0 is always the player. Seats are 1 right lower, 2
+        // right upper, 3 top centre, 4 left upper and 5 left lower. Any other tier leaves the
+        // player alone.
+        switch (tier) {
+            case 2:
+                activeUnits.add(roster.get(3));
+                break;
+
+            case 3:
+                activeUnits.add(roster.get(2));
+                activeUnits.add(roster.get(4));
+                break;
+
+            case 4:
+                activeUnits.add(roster.get(2));
+                activeUnits.add(roster.get(3));
+                activeUnits.add(roster.get(4));
+                break;
+
+            case 5:
+                activeUnits.add(roster.get(1));
+                activeUnits.add(roster.get(2));
+
+                activeUnits.add(roster.get(4));
+                activeUnits.add(roster.get(5));
+                break;
+
+            case 6:
+                activeUnits.add(roster.get(1));
+                activeUnits.add(roster.get(2));
+                activeUnits.add(roster.get(3));
+                activeUnits.add(roster.get(4));
+                activeUnits.add(roster.get(5));
+                break;
+
+        }
+
+        // Only the chosen seats get a bot seated and their panel shown. Every other seat was
+        // hidden above.
+        for (int j = 1; j < activeUnits.size(); j++) {
+            BotRoster.instance.seatRandomPlayerAndKeep(activeUnits.get(j), false);
+            activeUnits.get(j).setPanelVisible(true);
+        }
+
+        board.t0(false);
+
+        // plans is sized here, so setupLevel must run before any dealing or scoring.
+        resetPlans();
+
+        long balance = MoneyManager.instance.money;
+        GameplayScreen.instance.animateBalance(balance, balance, 0f);
+    }
+
+    public final void advanceUnit() {
+        int unitCount = activeUnits.size();
+
+        stepCount++;
+        phase++;
+        if (phase >= activeUnits.size()) {
+            phase = 0;
+        }
+
+        // Once at most one unit is left without the raised flag, nobody remains to act against, so
+        // the round goes straight to resolution.
+        if (Table.raiseCount >= activeUnits.size() - 1) {
+            beginExecution();
+            return;
+        }
+
+        // This ends betting after three full passes of the table. With 4 units, stepCount 13 gives
+        // (13 - 1) / 4 = 3.
+        if ((stepCount - 1) / unitCount >= 3) {
+            beginExecution();
+            return;
+        }
+
+        // Raised and finished units are skipped by recursing. This relies on an earlier check
+        // stopping the chain before it runs out of units.
+        if (activeUnits.get(phase).raised) {
+            advanceUnit();
+            return;
+        }
+
+        if (activeUnits.get(phase).isFinished()) {
+            advanceUnit();
+            return;
+        }
+
+        if (activeUnits.get(phase).pendingGain() == 0
+                && stepCount > unitCount) {
+            beginExecution();
+            return;
+        }
+
+        float delay = 1f;
+
+        if (phase == 0) {
+            // This is true from the third pass on, except on the first step of a pass. With 3
+            // units, stepCount 8 gives 7 / 3 = 2 and 7 % 3 = 1, so it is true.
+            boolean opponentActed = (stepCount - 1) / unitCount >= 2 && (stepCount - 1) % unitCount != 0;
+            BettingScreen.instance.showResult(opponentActed);
+        } else {
+
+            BotBrain.decide(phase, stepCount);
+            // The last seat keeps the fixed 1f delay. Other bots get a randomized pause.
+            if (phase != activeUnits.size() - 1) {
+                boolean small = activeUnits.get(phase).pendingGain() == 0 && activeUnits.get(phase).lastGain == 0;
+                boolean canCall = Helpers.randomInt(0, 2) == 0 && !small;
+                if (canCall) {
+                    delay = Helpers.randomFloat(GameConfig.scale, GameConfig.speed);
+                } else {
+                    delay = Helpers.randomFloat(1f, 1.6f);
+                }
+            }
+            pendingTasks.add(c0_2.c(new c0_2.a_2() {
+                @Override
+                public void run() {
+                    advanceUnit();
+                }
+            }, delay));
+        }
+    }
+
+    public void runPending() {
+        // Each call runs every queued entry once and then empties the list.
+        for (c0_2.a_2 task : pendingTasks) {
+            task.a();
+        }
+        pendingTasks.clear();
+    }
+}

@@ -1,0 +1,133 @@
+package game.battle;
+
+import app.screen.GameplayScreen;
+
+import scene.SceneGroup;
+import scene.SceneNode;
+
+import app.core.Helpers;
+import app.core.Sounds;
+import app.core.Tweens;
+import app.core.UiFactory;
+
+import easing.Easing;
+
+public class ChipManager {
+
+  public static ChipManager instance;
+
+  public int currentValues[] = {10, 20, 50, 100, 200, 500};
+  public int currentChip = 0;
+  public long pendingAmount;
+  public long remaining;
+
+  public static SceneGroup stackGroup;
+  public static SceneGroup flyGroup;
+
+  public ChipManager() {
+    ChipManager.instance = this;
+
+    stackGroup = new SceneGroup();
+    flyGroup = new SceneGroup();
+
+    GameplayScreen.headerLayer.addChild(stackGroup);
+    GameplayScreen.overlayLayer.addChild(flyGroup);
+  }
+
+  public void addChips(float chipX, float chipY, long one, long option) {
+    // Keeps the largest option seen since the last setChipIndex reset.
+    pendingAmount = Math.max(pendingAmount, option);
+
+    // Chips fly from the given point to 40 units off the screen centre.
+    drawChips(
+            chipX, chipY,
+            gameGDX.ScreenSize.width / 2,
+            gameGDX.ScreenSize.height / 2 + 40,
+            one, stackGroup);
+
+    // animate the shown total up by the added amount
+    GameplayScreen.instance.animateMoney(
+            remaining,
+            remaining + one);
+
+    remaining += one;
+  }
+
+  public final void spawnChip(float x, float y, float dx, float dy, int value, float delay, SceneGroup group) {
+    // The image name is the value plus "k". For example, 50 gives "50k".
+    SceneNode chip = UiFactory.createImageSimple(value + "k", x, y, 1, group);
+    chip.setOriginAlign(1);
+    chip.setDelay(delay);
+
+    // Each chip gets a random angle and shrinks to half size. It lands within ±30 of the target.
+    float angle = Helpers.randomInt(0, 360);
+    Tweens.rotateTo(chip, angle, .5f, Easing.basic, null);
+    Tweens.scaleTo(chip, .5f, .5f, .5f, Easing.basic, null);
+    Tweens.moveTo(chip,
+        dx + Helpers.randomInt(-30, 30),
+        dy + Helpers.randomInt(-30, 30), 1, .6f,
+        Easing.landing, null);
+  }
+
+  public int currentChipValue() {
+    // currentChip must stay in 0..5.
+    return currentValues[currentChip];
+  }
+
+  // Splits an amount into chip counts per denomination, at most ten of each.
+  public final int[] splitIntoChips(long value) {
+    int[] ccount = new int[currentValues.length];
+    long counts;
+    // Starts at index 5, so this assumes exactly six values in ascending order. Example: 1270
+    // gives two 500s, one 200, one 50 and one 20.
+    for (int i = 5; i >= 0; i--) {
+      counts = value / currentValues[i];
+      if (counts > 10) counts = 10;
+      ccount[i] = (int) counts;
+      // The remainder is taken modulo the full count. Any amount above ten chips of one value is
+      // not passed down to smaller values.
+      value = value % currentValues[i];
+    }
+    return ccount;
+  }
+
+  public void drawChips(float x, float y, float endX, float endY, long value, SceneGroup group) {
+    int[] counts = splitIntoChips(value);
+    int chips = 0;
+    for (int i = counts.length-1; i >= 0; i--)
+    for (int j = 0; j < counts[i]; j++) {
+        spawnChip(x, y, endX, endY, currentValues[i], 0, group);
+        chips++;
+    }
+
+    // No sound plays when the amount makes no chips, for example anything under 10.
+    if (chips == 1)
+      Sounds.playBet(1);
+    if (chips > 1)
+      Sounds.playBet(2);
+  }
+
+  public void collectChips(final float x, final float y) {
+    // Stacked chips move into the fly group, then the stack is emptied.
+    for (SceneNode actor : stackGroup.getChildren()) flyGroup.addChild(actor);
+    stackGroup.clearChildren();
+    for (SceneNode chip : flyGroup.getChildren()) {
+      // Each chip starts after a random delay of 0.2–1 and ends within ±10 of the target.
+      float delay = Helpers.randomFloat(.2f, 1f);
+      Tweens.moveTo(chip,
+          x + Helpers.randomInt(-10, 10), y + Helpers.randomInt(-10, 10),
+          1, delay, Easing.basic, null);
+      Tweens.rotateTo(chip, Helpers.randomInt(0, 360), delay, Easing.basic, null);
+    }
+  }
+
+  public void setChipIndex(int chipIndex) {
+    // Resets the pending amount to the chosen chip value and clears the running total and all
+    // chips.
+    currentChip = chipIndex;
+    pendingAmount = currentValues[currentChip];
+    remaining = 0;
+    stackGroup.clearChildren();
+    flyGroup.clearChildren();
+  }
+}

@@ -1,0 +1,97 @@
+package game.table;
+
+import app.screen.GameplayScreen;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * dealtArea and deckArea are static, so each new Deck replaces them. moveToDealt always acts on
+ * the most recent Deck.
+ */
+public class Deck extends m3.e_2 {
+    public static m3.e_2 dealtArea;
+    public static m3.e_2 deckArea;
+
+    public List<Card> cards;
+    public int nextIndex;
+    public float cardX;
+    public float cardY;
+    public Map<String, Card> cardsById;
+
+    public Deck() {
+        nextIndex = 0;
+        cardX = gameGDX.ScreenSize.width / 2;
+        cardY = gameGDX.ScreenSize.height / 2;
+        GameplayScreen.headerLayer.C0(this);
+
+        dealtArea = new m3.e_2();
+        deckArea = new m3.e_2();
+        C0(dealtArea);
+        C0(deckArea);
+
+        cards = new ArrayList<>();
+        cardsById = new HashMap<>();
+
+        String cardId = "";
+        // 13 ranks times 4 suits gives 52 ids, from "1c" through "13s". They are the front texture
+        // names and the keys in cardsById.
+        for (int rank = 1; rank <= 13; rank++) {
+            for (int suitIndex = 0; suitIndex < 4; suitIndex++) {
+                if (suitIndex == 0) cardId = rank + "c";
+                if (suitIndex == 1) cardId = rank + "d";
+                if (suitIndex == 2) cardId = rank + "h";
+                if (suitIndex == 3) cardId = rank + "s";
+
+                Card card = new Card(cardId, "back_" + 0, cardX, cardY, this);
+                cards.add(card);
+                cardsById.put(cardId, card);
+            }
+        }
+        // shuffle is final, so calling it from the constructor cannot run a subclass override on a
+        // half-built object.
+        shuffle();
+    }
+
+    public static void moveToDealt(m3.b_2 card) {
+        deckArea.Q0(card);
+        dealtArea.C0(card);
+    }
+
+    public void hideUndealt() {
+        for (int i = nextIndex; i < cards.size(); i++) {
+            cards.get(i).t0(false);
+        }
+    }
+
+    /**
+     * No bounds check. The 53rd draw before reset throws IndexOutOfBoundsException.
+     */
+    public Card drawCard() {
+        Card card = cards.get(nextIndex);
+        nextIndex++;
+        return card;
+    }
+
+    public void reset() {
+        t0(true);
+        // nextIndex must be 0 again before shuffle reorders the list, or later draws skip cards.
+        nextIndex = 0;
+        for (Card card : cards) {
+            card.reset();
+            card.t0(true);
+        }
+        shuffle();
+    }
+
+    public final void shuffle() {
+        Collections.shuffle(cards);
+        deckArea.H0();
+        for (Card card : cards) {
+            deckArea.D0(0, card);
+        }
+    }
+}
