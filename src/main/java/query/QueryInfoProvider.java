@@ -36,7 +36,7 @@ public class QueryInfoProvider extends QuerySource {
                   ResultCallback callback,
                   ErrorListener errorCallback) {
 
-        AdRequest adRequest = requestFactory.buildRequest();
+        AdRequest adRequest = requestFactory.build();
 
         // Each request gets its own QueryCallback, which keeps the ad unit id for the asynchronous
         // result.

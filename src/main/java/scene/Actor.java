@@ -41,8 +41,8 @@ public class Actor {
 			for (int i = 0; i < N; ++i) {
 				// bone matrix = bound actor's world transform * its bind pose
 				binding.boneMatrices[i]
-					.j(binding.bindPoses.keys[i].worldTransform)
-					.e(binding.bindPoses.values[i]);
+					.set(binding.bindPoses.keys[i].worldTransform)
+					.mul(binding.bindPoses.values[i]);
 			}
 		}
 		if (all) {
@@ -55,7 +55,7 @@ public class Actor {
 	public Matrix4 getLocalTransform () {
 		// With dirty set, a matrix written directly into localTransform survives. Otherwise it is
 		// rebuilt on every call.
-		if (!dirty)	localTransform.l(localPosition, color, scale);
+		if (!dirty)	localTransform.set(localPosition, color, scale);
 		return localTransform;
 	}
 
@@ -77,9 +77,9 @@ public class Actor {
 		if (inheritTransform && parent != null) {
 			// Uses the parent's stored matrix, not getWorldTransform(), so a stale parent gives a
 			// stale result.
-			worldTransform.j(parent.worldTransform).e(localTransform);
+			worldTransform.set(parent.worldTransform).mul(localTransform);
 		} else {
-			worldTransform.j(localTransform);
+			worldTransform.set(localTransform);
 		}
 		return worldTransform;
 	}

@@ -7,7 +7,7 @@ import manager.RegistrationManager;
 import manager.SetupManager;
 import manager.StartupManager;
 
-import support.Checks;
+import util.Preconditions;
 import support.ContextSettings;
 import support.ContextStore;
 import support.ContextValues;
@@ -28,7 +28,7 @@ public class SdkInitializer {
     }
 
     public final void checkContext(Context context) {
-        Checks.checkNotNull(context, "Application Context cannot be null");
+        Preconditions.checkNotNullWithMessage(context, "Application Context cannot be null");
     }
 
     public void setInitialized(boolean initialized) {

@@ -1,15 +1,15 @@
 package ads.request;
 
-import adconfig.AdRequestParams;
+import adconfig.AdRequestConfig;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
 public class AdRequestFactory {
 
-	public AdRequestParams requestParams;
+	public AdRequestConfig requestParams;
 
-	public AdRequestFactory(AdRequestParams params) {
+	public AdRequestFactory(AdRequestConfig params) {
 		requestParams = params;
 	}
 
@@ -29,7 +29,7 @@ public class AdRequestFactory {
 		// adds the ad string on top.
 		AdRequest.Builder builder = new AdRequest.Builder().setRequestAgent(requestParams.getRequestAgent());
 
-		builder.addNetworkExtrasBundle(AdMobAdapter.class, requestParams.getExtras());
+		builder.addNetworkExtrasBundle(AdMobAdapter.class, requestParams.getNetworkExtras());
 
 		return builder;
 	}

@@ -12,7 +12,7 @@ import files.GameFile;
 import graphics.Bitmap;
 import graphics.GameTexture;
 
-import platform.Platform;
+import m2.Gdx;
 
 import resources.ResourceLoader;
 
@@ -23,7 +23,7 @@ import sprites.ImageRegion;
 public class AssetLoader {
 
     public static ImageRegion loadTexture(String path) {
-        GameFile file = Platform.files.internal(path);
+        GameFile file = Gdx.files.internal(path);
         byte[] bytes = file.readBytes();
 
         // Encoding is detected per file from its bytes. Plain files pass through unchanged.
@@ -44,7 +44,7 @@ public class AssetLoader {
         // Decoded with the platform default charset.
         String data = new String(bytes);
 
-        return JsonStorage.loadJsonFromPath(data);
+        return f_2.of(JsonStorage.loadJsonFromPath(data));
     }
 
     public static void loadAssets(boolean bsl, BaseScreen screen) {

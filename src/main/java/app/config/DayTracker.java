@@ -32,8 +32,8 @@ public class DayTracker {
     }
 
     /**
-     * A missing key reads as -1 and counts as due. Otherwise the bonus is due once the rounded day
-     * count is at least 1.
+     * A missing key reads as -1 and counts as due. Otherwise the bonus is due once a whole day has
+     * passed since the saved time.
      */
     public static boolean needsDailyBonus(String key) {
         return SavePrefs.getLong(key, -1) == -1 || getDaysSinceSaved(key) > 0;
@@ -41,9 +41,8 @@ public class DayTracker {
 
     public static int getDaysSinceSaved(String key) {
         try {
-            // Elapsed milliseconds are divided by 86,400,000 and rounded, so 12 hours already
-            // counts as one day (0.5 rounds to 1). Any exception also reports one day.
-            return Math.round((float) (now() - SavePrefs.getLong(key, 0)) / (24 * 60 * 60 * 1000));
+            // Whole days of 86,400,000 elapsed milliseconds. Any exception reports one day.
+            return (int) ((now() - SavePrefs.getLong(key, 0)) / (24 * 60 * 60 * 1000));
         } catch (Exception e) {
             return 1;
         }
@@ -66,11 +65,11 @@ public class DayTracker {
     }
 
     /**
-     * Day of month, zero-based month and year are added together. The result is only compared for
-     * inequality in isDayChanged.
+     * Year, zero-based month and day of month as one number, e.g. 20261115 for 15 December 2026.
+     * The result is only compared for inequality in isDayChanged.
      */
     public static int todayStamp() {
-        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + Calendar.getInstance().get(Calendar.MONTH) + Calendar.getInstance().get(Calendar.YEAR);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + Calendar.getInstance().get(Calendar.MONTH) * 100 + Calendar.getInstance().get(Calendar.YEAR) * 10000;
     }
 
     public static int getLastLoginStamp() {

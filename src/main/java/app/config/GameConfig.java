@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.g_2;
 
 import app.core.Helpers;
 import files.GameFile;
-import platform.Platform;
-import remote.RemoteConfig;
+import m2.Gdx;
+import platform.PlatformServices;
 
 /**
  * Tunables read by applyValues. Each key comes from its default string while loaded is true, or
@@ -48,7 +48,7 @@ public class GameConfig {
     public static void loadConfig() {
         String path = configDir + "config1.txt";
         GameFile file;
-        file = Helpers.isDesktop() ? Platform.files.external(path) : Platform.files.internal(path);
+        file = Helpers.isDesktop() ? Gdx.files.external(path) : Gdx.files.internal(path);
         if (Helpers.isDesktop()) {
             // On desktop the defaults are collected and written back to the config file
             loaded = true;
@@ -116,7 +116,7 @@ public class GameConfig {
                 GameConfig.getValues().u(key, val);
             }
             this.key = key;
-            json.d(key, new f_2(encode ? RemoteConfig.instance.getString(key, val) : val));
+            json.d(key, new f_2(encode ? PlatformServices.instance.getRemoteString(key, val) : val));
         }
 
         public static int readInt(ConfigEntry entry) {

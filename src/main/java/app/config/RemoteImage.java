@@ -7,7 +7,7 @@ import graphics.GameTexture;
 
 import math.MathHelper;
 
-import platform.Platform;
+import m2.Gdx;
 
 import sprites.ImageRegion;
 
@@ -23,7 +23,7 @@ public class RemoteImage {
      * thread so the constructor does not block.
      */
     public RemoteImage(String link, int width, int height) {
-        texture = UiFactory.createRenderTexture(width, height).getTexture();
+        texture = (GameTexture) UiFactory.createRenderTexture(width, height).getTexture();
         view = new ImageView(new ImageRegion(texture, 0, 0, width, height));
         new Thread(() -> {
             loadImage(link);
@@ -60,7 +60,7 @@ public class RemoteImage {
                 pixmp.dispose();
 
                 // The texture is updated on the render thread
-                Platform.app.postRunnable(() -> {
+                Gdx.app.postRunnable(() -> {
                     applyImage(page, width, height);
                 });
             }

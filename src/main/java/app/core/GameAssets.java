@@ -57,7 +57,7 @@ public class GameAssets {
             // Atlas textures are looked up by the asset key inside "atlas/<atlas>.atlas". For
             // example, atlas "ui" gives "atlas/ui.atlas".
             if(info.atlas != null) {
-                return manager.s("atlas/"+info.atlas+".atlas", TextureAtlas.class).i(key);
+                return new v2.i_2(manager.s("atlas/"+info.atlas+".atlas", TextureAtlas.class).findRegion(key));
             } else {
                 u2.m_2 texture = manager.s(info.path, u2.m_2.class);
                 Helpers.setLinearFilter(texture);
@@ -65,7 +65,7 @@ public class GameAssets {
             }
         } catch (Exception e) {
             Helpers.logConsole("Texture null: " + key);
-            return UiFactory.createRenderTexture(50, 50);
+            return new v2.i_2(UiFactory.createRenderTexture(50, 50));
         }
     }
 
@@ -111,14 +111,14 @@ public class GameAssets {
                 break;
             case Font:
                 o2.c_2.a_2 fontParams = new o2.c_2.a_2();
-                fontParams.d = u2.m_2.b_2.Linear;
-                fontParams.e = u2.m_2.b_2.Linear;
+                fontParams.minFilter = u2.m_2.b_2.Linear;
+                fontParams.magFilter = u2.m_2.b_2.Linear;
                 manager.Z(info.path, BitmapFont.class, fontParams);
                 break;
             case ParticleAtlas:
                 o2.i_2.a_2 particleParams = new o2.i_2.a_2();
                 // Every effect of this type uses this one fixed atlas path.
-                particleParams.b = "particle/atlas/particle.atlas";
+                particleParams.atlasFile = "particle/atlas/particle.atlas";
                 manager.Z(info.path, ParticleEffect.class, particleParams);
                 break;
             case ParticleNoAtlas:

@@ -9,7 +9,7 @@ import j3.MathUtils;
 import m2.Application;
 import m2.Gdx;
 
-import m3.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import m3.Actor;
 import m3.Group;
 
@@ -28,7 +28,7 @@ import u2.Texture;
 
 import v2.TextureRegion;
 
-import v3.ErrorReporter;
+import platform.PlatformServices;
 
 public class Helpers {
     public static boolean isDesktop() {
@@ -150,11 +150,11 @@ public class Helpers {
     }
 
     public static void setRegionLinear(TextureRegion region) {
-        setLinearFilter(region.f());
+        region.f().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     public static void setAllLinear(Array<TextureAtlas.AtlasRegion> regions) {
-        for (TextureRegion region : regions) {
+        for (TextureAtlas.AtlasRegion atlasRegion : regions) { TextureRegion region = new TextureRegion(atlasRegion);
             setRegionLinear(region);
         }
     }
@@ -219,12 +219,12 @@ public class Helpers {
         } catch (Exception e) {
             runSafely(error);
             if (message != null) logConsole(message + " --- " + e.getMessage());
-            if (crashlytics) ErrorReporter.reporter.recordException(e);
+            if (crashlytics) PlatformServices.instance.recordException(e);
         }
     }
 
     /**
-     * Never reports to ErrorReporter. A failure shows only in the console as "Error <message> ---
+     * Never reports to PlatformServices. A failure shows only in the console as "Error <message> ---
      * <exception message>".
      */
     public static void runLogged(Runnable safe, String message) {
@@ -255,7 +255,7 @@ public class Helpers {
     }
 
     public static void logRemote(Object object) {
-        if (Helpers.isWebGL()) ErrorReporter.reporter.log(object.toString());
+        if (Helpers.isWebGL()) PlatformServices.instance.log(object.toString());
         else Gdx.app.log("log", "\u001b[34m" + object.toString() + "\u001b[0m");
     }
 
@@ -267,7 +267,7 @@ public class Helpers {
 
     /**
      * When logDirect is true, output goes to the app log wrapped in ANSI blue escape codes. When
-     * false, it goes through logRemote, which writes to ErrorReporter on WebGL, and any failure
+     * false, it goes through logRemote, which writes to PlatformServices on WebGL, and any failure
      * there is swallowed.
      */
     public static void logConsole(Object object) {
@@ -275,7 +275,7 @@ public class Helpers {
         else runQuietly(() -> logRemote(object));
     }
 
-    public static void fitText(Label label, String contentString) {
+    public static void fitText(o3.g_2 label, String contentString) {
         label.N0(contentString);
         // Resetting to F0() before measuring keeps repeated calls from compounding earlier
         // shrinking.

@@ -12,7 +12,7 @@ public class JsonStorage {
     public static JsonReader json = new JsonReader();
 
     public static void saveJson(String path, JsonValue data) {
-        Gdx.files.e(path).A(data.n0(OutputType.json), false);
+        Gdx.files.e(path).A(data.toJson(OutputType.json), false);
     }
 
     /**
@@ -20,7 +20,7 @@ public class JsonStorage {
      */
     public static JsonValue readJsonFromFile(FileHandle handle) {
         try {
-            return json.a(handle);
+            return json.parse(handle);
         } catch (Exception e) {
             return null;
         }
@@ -32,7 +32,7 @@ public class JsonStorage {
 
     public static JsonValue loadJsonFromPath(String path) {
         try {
-            return json.q(path);
+            return json.parse(path);
         } catch (Exception e) {
             return null;
         }

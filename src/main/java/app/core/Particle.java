@@ -9,13 +9,13 @@ import java.util.HashMap;
 import m3.Actor;
 import m3.Group;
 
-import v2.Batch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import v2.ParticleEffectPool;
 
 /**
  * An actor that draws one effect obtained from a per-asset pool.
  */
-public class Particle extends Actor {
+public class Particle extends m3.BaseActor {
 
     public ParticleEffectPool animation;
     public ParticleEffectPool.PooledEffect player;

@@ -83,7 +83,7 @@ public class UiFactory {
 
     public static Label createTextLabel(BitmapFont font, String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group parent) {
         Label label = new Label(text, new Label.LabelStyle(font, color));
-        label.K0(font.i().o * size);
+        label.K0(font.getData().scaleX * size);
         // A width or height of 0 is replaced by the label's own I() or y(), as read after K0 has
         // been applied.
         Helpers.applyLayoutWith(label, x, y, align, width == 0 ? label.I() : width, height == 0 ? label.y() : height, parent);
@@ -168,7 +168,7 @@ public class UiFactory {
         Image background = createImageAt(path, 0f, 0f, 12, (int) button.I(), (int) button.y(), button);
         // The label area is 90% by 75% of the background and sits 5 above the background's M(1).
         Label title = createTextLabelDefault(text, Color.e, 1.35f, background.K(1), background.M(1) + 5f, 1, background.I() * 0.9f, background.y() * 0.75f, button);
-        Clickable.addClick(button, click);
+        ClickHelper.onClick(button, click);
         return button;
     }
 

@@ -1,9 +1,9 @@
 package app.menu;
 
-import common.Clicks;
-import common.Prefs;
-import common.UI;
-import common.Utils;
+import app.core.ClickHelper;
+import app.core.SavePrefs;
+import app.core.UiFactory;
+import app.core.Helpers;
 
 import db.TitledPopup;
 
@@ -29,23 +29,23 @@ public class InfoScreen extends TitledPopup {
         nameStr = Player.name;
         avatarStr = Player.avatar;
 
-        e_2 group = UI.inputBox(Player.name, frame.K(1), frame.M(1) + 135, 1, root);
-        g_2 name = Utils.findLabel(group, 2);
+        m3.Group group = UiFactory.createEditFieldSimple(Player.name, frame.K(1), frame.M(1) + 135, 1, root);
+        g_2 name = Helpers.getChildAt(group, 2);
         InfoScreen s = this;
 
-        Clicks.onTextInput(
+        ClickHelper.onTextInput(
                 group, name, () -> s.onNameEntered(name), null, "Nhập Tên");
 
-        o_2 t = UI.table(gameGDX.Popup.WIDTH / 2, group.M(4) - 20, 2,
+        o_2 t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.M(4) - 20, 2,
                 gameGDX.Popup.WIDTH, 300, root);
         int i = 0;
         // Fourteen avatars, ava0 to ava13. Because i is incremented before the check, a row break
         // follows ava6 and ava13, giving two rows of seven.
         while (i < 14) {
             String key = "ava" + i;
-            d_2 e = UI.newImage(key);
+            d_2 e = UiFactory.createImageByName(key);
             e.i0(key);
-            Clicks.onClick(e, () -> s.onAvatarChosen(e, key));
+            ClickHelper.onClick(e, () -> s.onAvatarChosen(e, key));
             t.a1(e).l(25);
             i++;
             if (i % 7 == 0)
@@ -57,8 +57,8 @@ public class InfoScreen extends TitledPopup {
                 selectAvatar(e, key);
         }
 
-        btTick = UI.imageIn("tick", t);
-        Utils.scale(btTick, 1.5f);
+        t.addActor(btTick = UiFactory.createImageFor("tick", null));
+        Helpers.setSizeUniform(btTick, 1.5f);
         btTick.f0(u2.b_2.s);
         // keeps the tick mark on top of the selected avatar
         btTick.k(new m3.a_2() {
@@ -75,7 +75,7 @@ public class InfoScreen extends TitledPopup {
             }
         });
 
-        Clicks.onButton(UI.textButton("OK", u2.b_2.e, 1.3f, "btOrange",
+        ClickHelper.onClick(UiFactory.createButton("OK", u2.b_2.e, 1.3f, "btOrange",
                 gameGDX.Popup.WIDTH / 2, 70, 4, 326, 115, root),
                 () -> s.onConfirm());
     }
@@ -87,8 +87,8 @@ public class InfoScreen extends TitledPopup {
     public static void openIfFirstRun() {
         // A missing flag reads as true, so the screen opens on the first run only. The flag is
         // cleared before opening, so later calls do nothing.
-        if (Prefs.getBoolean("isRegister", true)) {
-            Prefs.putBoolean("isRegister", false);
+        if (SavePrefs.getBoolean("isRegister", true)) {
+            SavePrefs.setBoolean("isRegister", false);
             InfoScreen.open();
         }
     }
@@ -116,7 +116,7 @@ public class InfoScreen extends TitledPopup {
 
     public final void setButtonScale(d_2 b, float s) {
         if (b != null)
-            b.w().d = s;
+            b.w().a = s;
     }
 
     public final void selectAvatar(d_2 e, String key) {

@@ -1,15 +1,15 @@
 package app.menu;
 
-import common.Clicks;
+import app.core.ClickHelper;
 import app.core.Particle;
-import common.Prefs;
-import common.SoundManager;
-import common.UI;
-import common.Utils;
+import app.core.SavePrefs;
+import app.core.Sounds;
+import app.core.UiFactory;
+import app.core.Helpers;
 
-import game.Config;
-import game.DailyCheck;
-import game.MoneyFormat;
+import app.config.GameConfig;
+import app.config.DayTracker;
+import app.config.NumberFormatter;
 
 import gameGDX.Popup;
 
@@ -18,10 +18,10 @@ import j3.f_2;
 import o3.d_2;
 import o3.g_2;
 
-import platform.Platform;
+import platform.PlatformServices;
 
-import screens.ConfirmDialog;
-import screens.MainScreen;
+import app.screen.TwoButtonDialog;
+import game.battle.MoneyManager;
 
 /**
  * Daily lucky wheel. Spin counts and the last result are kept in Prefs so they survive restarts.
@@ -36,7 +36,7 @@ public class LuckyWheelScreen extends Popup {
     /**
      * angleToSlot divides 360 by this count to get each slot's width in degrees.
      */
-    public int slotCount = Config.wheelRewards.length;
+    public int slotCount = GameConfig.luckySpinBonuses.length;
     /**
      * Added to the random start angle and subtracted again in angleToSlot.
      */
@@ -47,16 +47,16 @@ public class LuckyWheelScreen extends Popup {
     public g_2 text;
     public Particle spinStar;
 
-    public static int spinsLeft = Prefs.getInt(SPINS_LEFT_KEY,
-            Config.spinsPerDay);
+    public static int spinsLeft = SavePrefs.getInt(SPINS_LEFT_KEY,
+            GameConfig.spinCount);
 
     /**
      * On a new day the count resets to spinsPerDay and is saved.
      */
     public static int loadSpinsLeft() {
-        if (DailyCheck.isNewDay(LAST_LOGIN_SPIN_KEY)) {
-            spinsLeft = Config.spinsPerDay;
-            Prefs.putInt(SPINS_LEFT_KEY, spinsLeft);
+        if (DayTracker.needsDailyBonus(LAST_LOGIN_SPIN_KEY)) {
+            spinsLeft = GameConfig.spinCount;
+            SavePrefs.setInt(SPINS_LEFT_KEY, spinsLeft);
         }
         return spinsLeft;
     }
@@ -77,7 +77,7 @@ public class LuckyWheelScreen extends Popup {
      * An ad grants spinsPerDay more, and the wheel then spins straight away.
      */
     private void onAdSpinReward() {
-        setSpinsLeft(spinsLeft + Config.spinsPerDay);
+        setSpinsLeft(spinsLeft + GameConfig.spinCount);
         refreshLabel();
         spin();
     }
@@ -111,28 +111,27 @@ public class LuckyWheelScreen extends Popup {
 
     public final void buildUi() {
         LuckyWheelScreen ss = this;
-        exitBtn = UI.image("btX", Popup.WIDTH - 130,
+        exitBtn = UiFactory.createImageSimple("btX", Popup.WIDTH - 130,
                 Popup.HEIGHT - 80, 18, root);
-        Clicks.onButton(exitBtn, () -> closeScreen());
+        ClickHelper.onClick(exitBtn, () -> closeScreen());
 
-        text = UI.label(" ", u2.b_2.e, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
+        text = UiFactory.createTextLabelDefault(" ", u2.b_2.e, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
                 2, Popup.WIDTH, 100, root);
-        m3.b_2 base = UI.image("spin1", Popup.WIDTH / 2, text.M(4), 2, root);
+        m3.b_2 base = UiFactory.createImageSimple("spin1", Popup.WIDTH / 2, text.M(4), 2, root);
         spinStar = new Particle("victory", base, 2.3f,
                 true, false, root);
-        spinStar.start();
-        wheel = UI.image("spin2", base.K(1), base.M(1), 1, root);
-        Utils.setRotation(wheel, (float) (Math.random() * 360) + numoff);
-        spinShadow = UI.image("spinOverlay", base.K(1), wheel.M(2), 2, root);
+        spinStar.startParticle();
+        wheel = UiFactory.createImageSimple("spin2", base.K(1), base.M(1), 1, root);
+        wheel.n0((float) (Math.random() * 360) + numoff);
+        spinShadow = UiFactory.createImageSimple("spinOverlay", base.K(1), wheel.M(2), 2, root);
         spinShadow.t0(false);
-        arrow = UI.image("spinArrow", base.K(1), wheel.M(2) + 10, 1, root);
+        arrow = UiFactory.createImageSimple("spinArrow", base.K(1), wheel.M(2) + 10, 1, root);
         arrow.j0(2);
 
-        spinBtn = UI.image("btSpin", wheel.K(1), wheel.M(1), 1, root);
-        Clicks.onButton(spinBtn, () -> ss.onSpinPressed());
+        spinBtn = UiFactory.createImageSimple("btSpin", wheel.K(1), wheel.M(1), 1, root);
+        ClickHelper.onClick(spinBtn, () -> ss.onSpinPressed());
 
-        if (DailyCheck.isNewDay(LAST_LOGIN_SPIN_KEY))
-            Prefs.putInt(SPINS_LEFT_KEY, Config.spinsPerDay);
+        loadSpinsLeft();
         refreshLabel();
     }
 
@@ -163,10 +162,10 @@ public class LuckyWheelScreen extends Popup {
         // With no spins left, this does nothing without a video, and otherwise offers an ad for
         // more spins.
         if (hasSpins() == false) {
-            if (Platform.instance.hasVideo() == false)
+            if (PlatformServices.instance.isVideoReady() == false)
                 return;
             LuckyWheelScreen s = this;
-            ConfirmDialog.show("VÒNG QUAY",
+            TwoButtonDialog.open("VÒNG QUAY",
                     "BẠN CÓ MUỐN XEM QUẢNG CÁO ĐỂ NHẬN THÊM LƯỢT QUAY?", null,
                     () -> s.onAdSpinReward());
             return;
@@ -176,7 +175,7 @@ public class LuckyWheelScreen extends Popup {
         // Blocks a second spin, and blocks close(), until onSpinResult clears it.
         spinning = true;
 
-        float duration = Utils.randomFloat(10000, 30000);
+        float duration = Helpers.randomFloat(10000, 30000);
         float power = f_2.k(4f, 6f);
 
         LuckyWheelScreen s = this;
@@ -184,14 +183,14 @@ public class LuckyWheelScreen extends Popup {
                 n3.a_2.s(() -> {
                     s.onSpinStopped();
                 })));
-        SoundManager.playSpin(wheel, power);
+        Sounds.playSpin(wheel, power);
 
         animateArrow();
     }
 
     public final void setSpinsLeft(int spinsLeft) {
         this.spinsLeft = spinsLeft;
-        Prefs.putInt(SPINS_LEFT_KEY, spinsLeft);
+        SavePrefs.setInt(SPINS_LEFT_KEY, spinsLeft);
     }
 
     // index of the slot under the arrow for the given wheel angle
@@ -203,7 +202,7 @@ public class LuckyWheelScreen extends Popup {
     }
 
     public final int slotValue(int a) {
-        return Config.wheelRewards[a];
+        return GameConfig.luckySpinBonuses[a];
     }
 
     public void onSpinResult(int a) {
@@ -211,15 +210,15 @@ public class LuckyWheelScreen extends Popup {
         arrow.n0(0);
 
         // Each spin subtracts spinsPerDay, the same amount an ad adds.
-        setSpinsLeft(spinsLeft - Config.spinsPerDay);
+        setSpinsLeft(spinsLeft - GameConfig.spinCount);
         // Saved so refreshLabel can show the last prize once no spins remain.
-        Prefs.putInt(KET_QUA_QUAY_KEY, a);
+        SavePrefs.setInt(KET_QUA_QUAY_KEY, a);
 
         onResultShown(a);
 
         refreshLabel();
 
-        DailyCheck.markDone(LAST_LOGIN_SPIN_KEY);
+        DayTracker.saveTime(LAST_LOGIN_SPIN_KEY);
 
         spinBtn.t0(true);
         // From here close() is allowed again.
@@ -228,10 +227,10 @@ public class LuckyWheelScreen extends Popup {
         int value = slotValue(a);
         // Without video the base reward is paid directly. Otherwise a dialog offers the base
         // reward or a doubled one.
-        if (Platform.instance.hasVideo() == false)
+        if (PlatformServices.instance.isVideoReady() == false)
             addReward(value);
         else {
-            ConfirmDialog.show(
+            TwoButtonDialog.open(
                     "TIỀN THƯỞNG", "BẠN CÓ MUỐN XEM QUẢNG CÁO ĐỂ NHẬN X2 TIỀN THƯỞNG?",
                     () -> addReward(value), () -> addDoubleReward(value));
         }
@@ -239,32 +238,32 @@ public class LuckyWheelScreen extends Popup {
     }
 
     public static void addReward(int moneyReward) {
-        MainScreen.instance.addMoney(moneyReward, true);
+        MoneyManager.instance.addMoney(moneyReward, 0.8f);
     }
 
     public static void addDoubleReward(int moneyReward) {
-        MainScreen.instance.addMoney(2 * moneyReward, true);
+        MoneyManager.instance.addMoney(2 * moneyReward, 0.8f);
     }
 
     public void refreshLabel() {
         if (spinsLeft > 0)
             text.N0("Số lượt được quay: " + spinsLeft);
         else {
-            int result = Prefs.getInt(KET_QUA_QUAY_KEY, 0);
-            String value = "$" + MoneyFormat.format(slotValue(result));
+            int result = SavePrefs.getInt(KET_QUA_QUAY_KEY, 0);
+            String value = "$" + NumberFormatter.formatNumber(slotValue(result));
             value = "Bạn đã quay được ô [YELLOW]" + value + "[]";
             text.N0(value);
         }
 
         if (spinStar != null)
-            spinStar.active = spinsLeft > 0;
+            spinStar.playing = spinsLeft > 0;
     }
 
     @Override
     public void close() {
         // The home hint is updated even when a running spin stops the close.
-        if (HomeScreen.instance != null)
-            HomeScreen.showSpinHint(spinsLeft > 0);
+        if (MainMenuScreen.instance != null)
+            MainMenuScreen.setLuckySpinVisible(spinsLeft > 0);
         if (spinning)
             return;
         super.close();

@@ -24,9 +24,9 @@ import gift.GiftState;
 import o3.d_2;
 import o3.g_2;
 
-import platform.PlatformBridge;
+import platform.PlatformServices;
 
-import user.UserData;
+import profile.Player;
 
 public class MainMenuScreen extends BaseScreen {
     /**
@@ -53,7 +53,7 @@ public class MainMenuScreen extends BaseScreen {
         if (!Helpers.isIOS()) {
             // The badge is shown only when the remote value is 1, with 1 passed as the fallback;
             // it is never shown on iOS.
-            if (PlatformBridge.instance.getRemoteInt("isShowAdfly", 1) == 1)
+            if (PlatformServices.instance.getRemoteInt("isShowAdfly", 1) == 1)
                 Badge.show(ivMoreGame.K(1), ivMoreGame.M(4), 2, root, 1.3f);
         }
 
@@ -63,13 +63,13 @@ public class MainMenuScreen extends BaseScreen {
 
         m3.b_2 boxName = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.M(1), 1, root);
         // userNameLabel displays the formatted money amount, not the user's name.
-        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(UserData.getMoney()), 1, u2.b_2.e, 0.85f, (boxName.K(16) - 10), (boxName.M(1) + 3), 16, boxName.I() - 70, boxName.y(), root);
+        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), 1, u2.b_2.e, 0.85f, (boxName.K(16) - 10), (boxName.M(1) + 3), 16, boxName.I() - 70, boxName.y(), root);
 
         m3.b_2 boxAva = UiFactory.createImageAt("boxAva", header.K(8) + 10, header.M(2), 10, 100, 100, root);
-        avatarButton = UiFactory.createImageAt(UserData.avatar, boxAva.K(1), boxAva.M(1), 1, (int) boxAva.I() - 20, (int) boxAva.y() - 20, root);
+        avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.K(1), boxAva.M(1), 1, (int) boxAva.I() - 20, (int) boxAva.y() - 20, root);
         ClickHelper.onClick(avatarButton, MainMenuScreen::openAvatar);
         // coinLabel displays the user name.
-        coinLabel = UiFactory.createTextLabelFont(UserData.name, 8, u2.b_2.e, 1, avatarButton.K(16) + 10, avatarButton.M(1), 8, 240, 80, root);
+        coinLabel = UiFactory.createTextLabelFont(Player.name, 8, u2.b_2.e, 1, avatarButton.K(16) + 10, avatarButton.M(1), 8, 240, 80, root);
 
         m3.b_2 footer = UiFactory.createImageSimple("footerMenu", 0, 0, 12, root);
         Helpers.scaleX(footer, 0.85f);
@@ -135,11 +135,11 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     private static void rateGame() {
-        PlatformBridge.instance.rateApp();
+        PlatformServices.instance.openRate();
     }
 
     private static void openGuide() {
-        GuideScreen.open();
+        GuideDialog.open();
     }
 
     public static void setGiftVisible(boolean visible) {
@@ -160,7 +160,7 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     private static void openStart() {
-        BetScreen.openBetScreen();
+        BetScreen.open();
     }
 
     public final d_2 createButton(String imageName, float x, float y, int align, float pulseInterval, Runnable action) {

@@ -16,9 +16,9 @@ import app.config.RemoteImage;
 
 import gameGDX.BaseScreen;
 
-import platform.PlatformBridge;
+import platform.PlatformServices;
 
-import popup.TitledPopup;
+import db.TitledPopup;
 
 public class MoreGameScreen extends TitledPopup {
     /**
@@ -30,7 +30,7 @@ public class MoreGameScreen extends TitledPopup {
         super("GAME KHÁC");
         root.C0(stage);
 
-        PlatformBridge.instance.logScreen("MoreGameScreen");
+        PlatformServices.instance.logEvent("MoreGameScreen");
         // The fetch runs only while this check on the shared stage reads zero, so later openings
         // reuse the list built the first time.
         if (stage.O0().b == 0) Helpers.runQuietly(this::loadGamesOnShow);
@@ -47,16 +47,16 @@ public class MoreGameScreen extends TitledPopup {
     public final void fetchMoreGames(e_2 s) {
         // The built-in JSON is used as the fallback for the remote value. Each entry in crossData
         // must provide name_vi, packageUrl and icon128.
-        String result = PlatformBridge.instance.getRemoteString("moreGameRequest",
+        String result = PlatformServices.instance.getRemoteString("moreGameRequest",
                 "{\"result\":true,\"message\":\"Request success\",\"crossData\":[{\"name\":\"Space Shooter\",\"name_vi\":\"Space Shooter\",\"packageUrl\":\"com.example.spaceshooter\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\"},{\"name\":\"Xi Dach\",\"name_vi\":\"Xi Dach\",\"packageUrl\":\"com.xidach\",\"icon512\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\"},{\"name\":\"Li\\u00eang\",\"name_vi\":\"Li\\u00eang\",\"packageUrl\":\"game.lieng\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_128.png\"},{\"name\":\"Animal connect\",\"name_vi\":\"N\\u1ed1i Th\\u00fa\",\"packageUrl\":\"com.noithu\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu128.png\"},{\"name\":\"Binh X\\u1eadp X\\u00e1m\",\"name_vi\":\"Binh X\\u1eadp X\\u00e1m\",\"packageUrl\":\"com.maubinh\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_128.png\"},{\"name\":\"Catte\",\"name_vi\":\"Catte\",\"packageUrl\":\"game.catte\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte128.png\"},{\"name\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"name_vi\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"packageUrl\":\"com.phomtala\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\"},{\"name\":\"S\\u00e2m L\\u1ed1c\",\"name_vi\":\"S\\u00e2m L\\u1ed1c\",\"packageUrl\":\"game.samloc\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\"},{\"name\":\"Tile Animal\",\"name_vi\":\"Tile Animal\",\"packageUrl\":\"com.tilematch\",\"icon512\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\"},{\"name\":\"TLMN\",\"name_vi\":\"Ti\\u1ebfn L\\u00ean\",\"packageUrl\":\"com.tienlenmiennam\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon5122.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon128.png\"}],\"updateData\":{\"forceUpdate\":false,\"newPackage\":\"\"},\"configData\":{\"slideCross\":true}}");
         JsonValue jValue = new JsonReader().parse(result);
         q3.a_2<JsonValue> items = new q3.a_2<>();
-        for (JsonValue jsonValue : jValue.B("crossData"))
+        for (JsonValue jsonValue : jValue.get("crossData"))
             items.b(jsonValue);
         items.G();
 
         // The list is 150 units narrower and 150 units shorter than the panel.
-        o_2 gameList = UiFactory.createStack(BaseScreen.WIDTH / 2, panel.M(1) - 30, 1, panel.I() - 150, panel.y() - 150, s);
+        o_2 gameList = UiFactory.createStack(BaseScreen.WIDTH / 2, frame.M(1) - 30, 1, frame.I() - 150, frame.y() - 150, s);
 
         i_2.a.n(() -> addGameItems(items, gameList));
     }
@@ -122,7 +122,7 @@ public class MoreGameScreen extends TitledPopup {
         }
 
         private void openGame(GameInfo gameInfo) {
-            PlatformBridge.instance.openStore(gameInfo.getPackageUrl());
+            PlatformServices.instance.openStore(gameInfo.getPackageUrl());
         }
     }
 }

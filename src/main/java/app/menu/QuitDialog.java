@@ -1,10 +1,10 @@
 package app.menu;
 
-import popup.ConfirmPopup;
+import dialog.MessageDialog;
 
 import app.core.Helpers;
 
-public class QuitDialog extends ConfirmPopup {
+public class QuitDialog extends MessageDialog {
     public QuitDialog() {
         // Only confirm has an action, and it only clears ads.
         super("THOÁT GAME", "BẠN CÓ MUỐN THOÁT GAME KHÔNG?", "CÓ", "KHÔNG", QuitDialog::quitGame, null, null);

@@ -1,10 +1,10 @@
 package app.menu;
 
-import common.Clicks;
-import common.Prefs;
-import common.SoundManager;
-import common.UI;
-import common.Utils;
+import app.core.ClickHelper;
+import app.core.SavePrefs;
+import app.core.Sounds;
+import app.core.UiFactory;
+import app.core.Helpers;
 
 import db.TitledPopup;
 
@@ -16,33 +16,33 @@ public class SettingsScreen extends TitledPopup {
      * Read once from the "back" pref when the class loads. selectBack keeps this field and the
      * pref in step.
      */
-    public static int selectedBack = Prefs.getInt("back", 0);
+    public static int selectedBack = SavePrefs.getInt("back", 0);
     public d_2 selectedBackButton;
 
     public SettingsScreen() {
         super("CÀI ĐẶT");
 
         u2.b_2 c = u2.b_2.e;
-        m3.b_2 sound = UI.labelSized("ÂM THANH", 8, c, 1.3f,
+        m3.b_2 sound = UiFactory.createTextLabelFont("ÂM THANH", 8, c, 1.3f,
                 frame.K(8) + 80, frame.M(1) + 75, 8, 260, 110, root);
-        d_2 btSound = UI.image(SoundManager.iconName(), sound.K(16) + 248, sound.M(1), 8, root);
-        Clicks.onButton(btSound, () -> toggleSound(btSound));
+        d_2 btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.K(16) + 248, sound.M(1), 8, root);
+        ClickHelper.onClick(btSound, () -> toggleSound(btSound));
 
-        m3.b_2 backType = UI.labelSized("LOẠI BÀI", 8, c, 1.3f,
+        m3.b_2 backType = UiFactory.createTextLabelFont("LOẠI BÀI", 8, c, 1.3f,
                 sound.K(1), sound.M(4) - 60, 2, sound.I(), sound.y(),
                 root);
 
         // Four back choices. The one matching selectedBack is tinted e and remembered, and the
         // rest are tinted g.
         for (int i = 0; i < 4; i++) {
-            d_2 bt = UI.image("back_" + i, backType.K(16) + i * 145, backType.M(1), 8, root);
-            Utils.scale(bt, 0.85f);
+            d_2 bt = UiFactory.createImageSimple("back_" + i, backType.K(16) + i * 145, backType.M(1), 8, root);
+            Helpers.setSizeUniform(bt, 0.85f);
             if (selectedBack == i)
                 selectedBackButton = bt;
             bt.f0(selectedBack == i ? u2.b_2.e : u2.b_2.g);
             final SettingsScreen s = this;
             final int index = i;
-            Clicks.onClick(bt, () -> s.selectBack(bt, index));
+            ClickHelper.onClick(bt, () -> s.selectBack(bt, index));
         }
     }
 
@@ -51,7 +51,7 @@ public class SettingsScreen extends TitledPopup {
     }
 
     public static void toggleSound(d_2 btSound) {
-        SoundManager.toggle(btSound);
+        Sounds.toggleSound((o3.Image) btSound);
     }
 
     /**
@@ -63,6 +63,6 @@ public class SettingsScreen extends TitledPopup {
         selectedBackButton.f0(u2.b_2.e);
         selectedBack = index;
 
-        Prefs.putInt("back", index);
+        SavePrefs.setInt("back", index);
     }
 }

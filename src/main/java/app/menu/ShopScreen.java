@@ -2,32 +2,32 @@ package app.menu;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import common.Clicks;
-import common.Fonts;
+import app.core.ClickHelper;
+import app.core.Fonts;
 import common.Toast;
-import common.UI;
+import app.core.UiFactory;
 
 import db.TitledPopup;
 
-import game.Config;
-import game.MoneyFormat;
+import app.config.GameConfig;
+import app.config.NumberFormatter;
 
 import m3.i_2;
 
 import o3.d_2;
 
-import platform.Platform;
+import platform.PlatformServices;
 
-import screens.MainScreen;
+import game.battle.MoneyManager;
 
 /**
- * Shop popup with one gift box. Watching a video pays Config.videoReward.
+ * Shop popup with one gift box. Watching a video pays GameConfig.shopBonus.
  */
 public class ShopScreen extends TitledPopup {
 
     public ShopScreen() {
         super("Shop");
-        m3.b_2 txt1 = UI.label("Xem video để nhận quà ngay",
+        m3.b_2 txt1 = UiFactory.createTextLabelDefault("Xem video để nhận quà ngay",
                 u2.b_2.e, 1.3f, gameGDX.Popup.WIDTH / 2, gameGDX.Popup.HEIGHT / 2 +
                         140,
                 1, frame.I() * 0.9f, 100, root);
@@ -38,7 +38,7 @@ public class ShopScreen extends TitledPopup {
                 root);
         box.o0(1.7f);
         ShopScreen ss = this;
-        Clicks.onPress(box, () -> ss.watchAd(box));
+        ClickHelper.onClick(box, () -> ss.watchAd(box));
     }
 
     public static void open() {
@@ -51,7 +51,7 @@ public class ShopScreen extends TitledPopup {
      */
     private void onAdFinished(DailyGiftBox box, boolean isDone) {
         if (isDone) {
-            MainScreen.instance.addMoney(Config.videoReward, true);
+            MoneyManager.instance.addMoney(GameConfig.shopBonus, 0.8f);
         } else
             Toast.show(box, "Xem video không thành công",
                     u2.b_2.e, 1.5f, 0, 0, 1, root);
@@ -59,8 +59,8 @@ public class ShopScreen extends TitledPopup {
 
     private void watchAd(DailyGiftBox box) {
         // The availability check comes first, so showVideo is never called without a video.
-        if (Platform.instance.hasVideo())
-            Platform.instance.showVideo(b -> onAdFinished(box, b));
+        if (PlatformServices.instance.isVideoReady())
+            PlatformServices.instance.showRewardedVideo(b -> onAdFinished(box, b));
         else
             Toast.show(box, "Không có video", u2.b_2.e, 1.5f, 0, 0,
                     1,
@@ -76,12 +76,12 @@ public class ShopScreen extends TitledPopup {
         public d_2 icDone;
 
         public DailyGiftBox(int id, float x, float y, m3.e_2 p) {
-            m3.b_2 box = UI.imageIn("boxGiftDay", this);
-            UI.image("iconDaily_" + (id + 1), box.K(1),
+            m3.b_2 box = UiFactory.createImageFor("boxGiftDay", this);
+            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.K(1),
                     box.M(1) + 20, 1,
                     this);
             addRewardButton(Fonts.regular, 0.65f,
-                    MoneyFormat.formatShort(Config.videoReward), "boxDay_Daily", u2.b_2.x,
+                    NumberFormatter.formatCompact(GameConfig.shopBonus), "boxDay_Daily", u2.b_2.x,
                     box.K(1), box.M(4) + 25,
                     4, 0, 0, this);
             addRewardButton(Fonts.regular, 0.8f, "XEM NGAY", "boxMoney_Daily",
@@ -89,7 +89,7 @@ public class ShopScreen extends TitledPopup {
                     box.K(1), box.M(4) + 5,
                     1, 0, 0, this);
 
-            icDone = UI.image("iconDoneDaily", box.K(1),
+            icDone = UiFactory.createImageSimple("iconDoneDaily", box.K(1),
                     box.M(1) - 7, 1,
                     this);
             icDone.t0(false);
@@ -108,15 +108,15 @@ public class ShopScreen extends TitledPopup {
                                            String text, String imageName, u2.b_2 color,
                                            float x, float y, int align, float iconOffsetX,
                                            float iconOffsetY, m3.e_2 g) {
-            m3.b_2 icon = UI.image(imageName, x, y, align, g);
-            UI.fontLabel(font, text, 1, color, fontScale,
+            m3.b_2 icon = UiFactory.createImageSimple(imageName, x, y, align, g);
+            UiFactory.createTextLabel(font, text, 1, color, fontScale,
                     icon.K(1) + iconOffsetX,
                     icon.M(1) + iconOffsetY, 1, icon.I() * 0.85f, icon.y(), g);
         }
 
         public void setContentScale(float scale) {
             for (m3.b_2 a : O0())
-                a.w().d = scale;
+                a.w().a = scale;
             // Only a scale of exactly 1 applies i_2.enabled. Other scales leave that setting as it
             // was.
             if (scale == 1)

@@ -12,8 +12,8 @@ import m3.e_2;
 import o3.g_2;
 import o3.o_2;
 
-import core.Clicks;
-import core.Fonts;
+import app.core.ClickHelper;
+import app.core.Fonts;
 import core.TextMarkup;
 import app.core.UiFactory;
 import app.core.SavePrefs;
@@ -22,7 +22,7 @@ import app.core.Helpers;
 import game.battle.BattleScreen;
 import game.battle.MoneyManager;
 
-import data.Wallet;
+import profile.Player;
 
 /**
  * Bet selection screen. Its static fields outlive the screen and are reloaded from SavePrefs when
@@ -46,7 +46,7 @@ public class BetScreen extends BaseScreen {
 
    public static void updateBalanceLabel() {
       if (instance != null && instance.balanceLabel != null) {
-         instance.balanceLabel.N0("TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Wallet.getMoney()));
+         instance.balanceLabel.N0("TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()));
       }
 
    }
@@ -66,7 +66,7 @@ public class BetScreen extends BaseScreen {
          // Picks the first index whose next step up costs at least the balance. For example, 1500
          // stops at i = 3 (bet 100), because 1500 <= 2000.
          for(int i = 0; i < betValues.length - 1; ++i) {
-            if (Wallet.getMoney() <= getBetRequirement(i + 1)) {
+            if (Player.getMoney() <= getBetRequirement(i + 1)) {
                betIndex = i;
                break;
             }
@@ -97,7 +97,7 @@ public class BetScreen extends BaseScreen {
    public static boolean canAffordBet(int index) {
       // Affordability is checked for index, but the message below always describes
       // selectedBetIndex.
-      boolean canPlaceBet = index == 0 || Wallet.getMoney() >= getBetRequirement(index);
+      boolean canPlaceBet = index == 0 || Player.getMoney() >= getBetRequirement(index);
       if (instance != null) {
          // An empty string clears the label once the bet is affordable.
          String message = canPlaceBet ? "" : TextMarkup.normal("BẠN CẦN") + TextMarkup.highlight(" $" + NumberFormatter.formatNumber(getBetRequirement(selectedBetIndex))) + TextMarkup.normal(" ĐỂ CHƠI MỨC CƯỢC ") + TextMarkup.highlight(NumberFormatter.formatCompact(betValues[selectedBetIndex]));
@@ -114,10 +114,10 @@ public class BetScreen extends BaseScreen {
 
    private void onStartGame() {
       // Starting needs only GameConfig.moneyDefault, not the bet's tenfold requirement.
-      if (Wallet.getMoney() >= GameConfig.moneyDefault) {
+      if (Player.getMoney() >= GameConfig.moneyDefault) {
          this.hide();
          MainMenuScreen.instance.hide();
-         GameplayScreen.startGameplay();
+         GameplayScreen.createScreens();
          BattleScreen.instance.setupLevel(numPlayers);
       } else {
          MoneyDialogs.checkOutOfMoney();
@@ -182,15 +182,15 @@ public class BetScreen extends BaseScreen {
    }
 
    public final void buildUi() {
-      closeButton = UiFactory.createImageSimple("btX", BaseScreen.screenWidth - 70, BaseScreen.screenHeight - 65, 18, root);
-      Clicks.addClick(closeButton, () -> this.onExit());
-      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, u2.b_2.e, 1.2F, BaseScreen.screenWidth / 2, BaseScreen.screenHeight - 10, 2, (float)BaseScreen.screenWidth, 40.0F, root);
-      m3.b_2 moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.screenWidth / 2, this.betLabel.M(4), 2, root);
-      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Wallet.getMoney()), 1, u2.b_2.n("#ffff33"), 1.6F, BaseScreen.screenWidth / 2, moneyImage.M(4) + 7.0F, 2, BaseScreen.screenWidth, 60.0F, root);
+      closeButton = UiFactory.createImageSimple("btX", BaseScreen.WIDTH - 70, BaseScreen.HEIGHT - 65, 18, root);
+      ClickHelper.onClick(closeButton, () -> this.onExit());
+      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, u2.b_2.e, 1.2F, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT - 10, 2, (float)BaseScreen.WIDTH, 40.0F, root);
+      m3.b_2 moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.WIDTH / 2, this.betLabel.M(4), 2, root);
+      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()), 1, u2.b_2.n("#ffff33"), 1.6F, BaseScreen.WIDTH / 2, moneyImage.M(4) + 7.0F, 2, BaseScreen.WIDTH, 60.0F, root);
       // This must run after betLabel exists, because canAffordBet writes to it, and before the
       // loop, so the adjusted bet gets marked.
       validateBetIndex();
-      o_2 betListStack = UiFactory.createStack((float)(BaseScreen.screenWidth / 2), this.balanceLabel.M(4) - 23.0F, 2, 500.0F, 250.0F, root);
+      o_2 betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.M(4) - 23.0F, 2, 500.0F, 250.0F, root);
 
       // Six items, one per entry in betValues, using images "money0" to "money5".
       for(int i = 0; i < 6; ++i) {
@@ -209,17 +209,17 @@ public class BetScreen extends BaseScreen {
          int betIndexForClick = i;
          // The icon takes the click, but the background is the button that gets marked as
          // selected.
-         Clicks.addClick(moneyIcon, () -> this.onBetSelected(betIndexForClick, moneyBackground));
+         ClickHelper.onClick(moneyIcon, () -> this.onBetSelected(betIndexForClick, moneyBackground));
       }
 
-      m3.b_2 playerHeader = UiFactory.createTextLabelPlain("SỐ NGƯỜI CHƠI", u2.b_2.e, 1.3F, (float)(BaseScreen.screenWidth / 2 - 165), betListStack.M(4) - 15.0F, 2, 400.0F, 70.0F, root);
-      g_2 numPlayersLabel = UiFactory.createTextLabelPlain("" + numPlayers, u2.b_2.e, 1.5F, playerHeader.K(16) + 50.0F, playerHeader.M(1), 8, 200.0F, 80.0F, root);
+      m3.b_2 playerHeader = UiFactory.createTextLabelDefault("SỐ NGƯỜI CHƠI", u2.b_2.e, 1.3F, (float)(BaseScreen.WIDTH / 2 - 165), betListStack.M(4) - 15.0F, 2, 400.0F, 70.0F, root);
+      g_2 numPlayersLabel = UiFactory.createTextLabelDefault("" + numPlayers, u2.b_2.e, 1.5F, playerHeader.K(16) + 50.0F, playerHeader.M(1), 8, 200.0F, 80.0F, root);
       o3.d_2 decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.K(8), numPlayersLabel.M(1), 16, 39, 59, root);
       o3.d_2 increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.K(16), numPlayersLabel.M(1), 8, 39, 59, root);
-      Clicks.addClick(decreaseButton, () -> this.onDecreasePlayers(numPlayersLabel));
-      Clicks.addClick(increaseButton, () -> this.onIncreasePlayers(numPlayersLabel));
-      this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.screenWidth / 2), 30.0F, 4, root);
-      Clicks.addClick(this.startButton, () -> this.onStartGame());
+      ClickHelper.onClick(decreaseButton, () -> this.onDecreasePlayers(numPlayersLabel));
+      ClickHelper.onClick(increaseButton, () -> this.onIncreasePlayers(numPlayersLabel));
+      this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.WIDTH / 2), 30.0F, 4, root);
+      ClickHelper.onClick(this.startButton, () -> this.onStartGame());
    }
 
    static {

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.core.ClickHandler;
+import app.core.ClickHelper;
 import app.core.DonationSlider;
 import app.core.Fonts;
 import app.core.Particle;
@@ -15,7 +15,6 @@ import game.battle.BattleScreen;
 import game.battle.MoneyManager;
 
 import gameGDX.BaseScreen;
-import gameGDX.ScreenSize;
 
 import scene.Node;
 import scene.NodeGroup;
@@ -30,21 +29,21 @@ public class BettingScreen extends BaseScreen {
 	public DonationSlider countdownWidget;
 	public TextLabel moneyLabel;
 	public TextLabel foldMoneyLabel;
-	public NodeGroup root;
+	public NodeGroup panel;
 
-	public NodeGroup theoButton;
+	public m3.Group theoButton;
 
-	public NodeGroup foldButton;
+	public m3.Group foldButton;
 
 	public BettingScreen() {
 		// GameplayScreen.cleanup reads this instance to clean up the betting screen as well.
 		instance = this;
 		background.setVisible(false);
 
-		content.setTouchable(TouchMode.childrenOnly);
+		root.setTouchable(TouchMode.childrenOnly);
 		{
-			root = new NodeGroup();
-			content.addNode(root);
+			panel = new NodeGroup();
+			root.addNode(panel);
 
 			// Positioned from GameplayScreen.instance.dealButton, so the gameplay screen must be
 			// built first.
@@ -54,9 +53,9 @@ public class BettingScreen extends BaseScreen {
 					  GameplayScreen.instance.dealButton.getX(16) + 30,
 					  GameplayScreen.instance.dealButton.getY(1),
 					  8,
-					  content);
+					  root);
 			((Node) theoButton.getChildren().get(1)).setY(20);
-			ClickHandler.setOnClick(theoButton, this::onTheoPressed);
+			ClickHelper.onClick(theoButton, this::onTheoPressed);
 
 			moneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
@@ -71,9 +70,9 @@ public class BettingScreen extends BaseScreen {
 					  "btn_green",
 					  BaseScreen.WIDTH - theoButton.getX(1), theoButton.getY(1),
 					  1,
-					  content);
+					  root);
 			((Node) foldButton.getChildren().get(1)).setY(20);
-			ClickHandler.setOnClick(foldButton, this::onFoldPressed);
+			ClickHelper.onClick(foldButton, this::onFoldPressed);
 
 			foldMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
@@ -83,11 +82,11 @@ public class BettingScreen extends BaseScreen {
 					  foldButton.getHeight() / 2 + 5,
 					  1, true, true, foldButton);
 
-			countdownWidget = new DonationSlider(foldButton.getX(16) + 30, 30, this::onAllInPressed, content);
+			countdownWidget = new DonationSlider(foldButton.getX(16) + 30, 30, this::onAllInPressed, root);
 
-			content.setOrigin(4);
+			root.setOrigin(4);
 			// Starts off-screen at y -1500. showResult slides it to 0, and hide slides it back.
-			content.setY(-1500);
+			root.setY(-1500);
 		}
 
 	}
@@ -100,19 +99,19 @@ public class BettingScreen extends BaseScreen {
 	private void onFoldPressed() {
 
 		// Passes the slider value as it is. Only the label below rounds it.
-		BattleScreen.instance.startAttack(countdownWidget.value);
+		BattleScreen.instance.startAttack(countdownWidget.amount);
 		hide();
 	}
 
 	private void onAllInPressed() {
 
-		long value = countdownWidget.value;
+		long value = countdownWidget.amount;
 		// Rounds down to a multiple of 10, e.g. 57 becomes 50.
 		value = (value / 10) * 10;
 
 		// The label shows the raise plus the current bet. For example, a slider at 57 with a bet
 		// of 100 shows "150k". Reaching the player's money shows the all-in text instead.
-		long newRequire = value + BattleScreen.playerUnit.getBet();
+		long newRequire = value + BattleScreen.playerUnit.pendingGain();
 
 		String txt = newRequire + "k";
 		if (newRequire >= MoneyManager.instance.money) {
@@ -127,7 +126,7 @@ public class BettingScreen extends BaseScreen {
 	public void hide() {
 		super.hide();
 
-		Tweens.moveTo(content, ScreenSize.width / 2, -1500, 4, 0.4f, Easing.SLIDE, null);
+		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, 4, 0.4f, Easing.SLIDE, null);
 	}
 
 	public void showResult(boolean fold) {
@@ -135,7 +134,7 @@ public class BettingScreen extends BaseScreen {
 		// The fold button is hidden when fold is true.
 		foldButton.setVisible(!fold);
 
-		long value = BattleScreen.playerUnit.getBet();
+		long value = BattleScreen.playerUnit.pendingGain();
 		String txt = value + "k";
 
 		if (value >= MoneyManager.instance.money) {
@@ -149,13 +148,13 @@ public class BettingScreen extends BaseScreen {
 		// 80 with a bet of 100 gives 0.
 		long val = MoneyManager.instance.money - value;
 		if (val < 0) val = 0;
-		countdownWidget.setMaxValue(val);
+		countdownWidget.setMaxAmount(val);
 
 		{
 			setVisible(true);
 
 			float moveY = 0;
-			Tweens.moveTo(content, ScreenSize.width / 2, moveY, 4, 0.6f, Easing.SLIDE, null);
+			Tweens.moveTo(root, BaseScreen.WIDTH / 2, moveY, 4, 0.6f, Easing.SLIDE, null);
 		}
 	}
 

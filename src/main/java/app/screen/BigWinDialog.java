@@ -26,7 +26,9 @@ public class BigWinDialog extends TwoButtonDialog {
    }
 
    public static void giveVideoReward(long amount) {
-      // For example, 500 with percentWin 2 shows and credits 1000.
-      EffectUtil.MoneyEffectLayer.showReward(amount * percentWin, true);
+      // The round already paid the win once. For example, 500 with percentWin 2 shows 1000 and
+      // credits the other 500.
+      EffectUtil.MoneyEffectLayer.showReward(amount * percentWin, false);
+      game.battle.MoneyManager.instance.addMoney(amount * (percentWin - 1), 0.8F);
    }
 }

@@ -6,7 +6,7 @@ import m3.e_2;
 
 import o3.g_2;
 
-import core.Fonts;
+import app.core.Fonts;
 import app.core.Sounds;
 import app.core.Particle;
 import app.core.UiFactory;
@@ -61,18 +61,18 @@ public class EffectUtil {
       }
 
       private void playFireworks(o3.d_2 image, long amount) {
-         new Particle("fireworks2", BaseScreen.screenWidth / 2, BaseScreen.screenHeight / 2, 3.0F, true, true, root);
-         new Particle("eff_coin", BaseScreen.screenWidth / 2, BaseScreen.screenHeight / 2, 1.2F, false, true, root);
+         new Particle("fireworks2", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 3.0F, true, true, root);
+         new Particle("eff_coin", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1.2F, false, true, root);
          image.k(n3.a_2.v(n3.a_2.u(1.5F, 1.5F, 0.2F, j3.e_2.j), n3.a_2.f(1.5F, n3.a_2.h(1.0F))));
          // Three zeros are appended to the displayed amount. For example, amount 5 shows "+
          // $5000".
-         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", u2.b_2.x, 1, BaseScreen.screenWidth / 2, BaseScreen.screenHeight / 2 - 200, 300.0F, (float)BaseScreen.screenWidth, root, false);
+         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", u2.b_2.x, 1, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 - 200, 300.0F, (float)BaseScreen.WIDTH, root, false);
          // The layer hides itself two seconds after the fireworks start.
          root.k(n3.a_2.f(2.0F, n3.a_2.s(() -> this.onEffectEnd())));
       }
 
       public final void playGiftBox(long amount) {
-         o3.d_2 giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.screenWidth / 2, BaseScreen.screenHeight / 2, 1, root);
+         o3.d_2 giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
          // Starts at scale 0, so the box is invisible until its animation runs.
          Helpers.setScaleOnly(giftBoxImage, 0.0F);
          Sounds.playOpenGift();

@@ -18,8 +18,8 @@ public class ExitDialog extends MessageDialog {
 
    public static void returnToMenu() {
       GameplayScreen.instance.hide();
-      MainMenuScreen.open();
-      // The battle is paused, not reset, after switching to the menu.
-      BattleScreen.instance.pause();
+      MainMenuScreen.launch();
+      // The round's queued steps are cancelled; the next start sets the table up anew.
+      BattleScreen.instance.runPending();
    }
 }

@@ -1,8 +1,8 @@
 package app.screen;
 
-import ads.AdflyIcon;
+import effect.Badge;
 
-import app.core.ClickHandler;
+import app.core.ClickHelper;
 import app.core.Helpers;
 import app.core.Particle;
 import app.core.UiFactory;
@@ -21,7 +21,7 @@ import hud.MoneyCounter;
 import scene.Node;
 import scene.NodeGroup;
 
-import services.AppServices;
+import platform.PlatformServices;
 
 import widgets.ImageNode;
 import widgets.TextLabel;
@@ -49,8 +49,8 @@ public class GameplayScreen extends BaseScreen {
 	public Node moneyBar;
 	public TextLabel moneyValue;
 
-	public NodeGroup nextRoundButton;
-	public NodeGroup dealButton;
+	public m3.Group nextRoundButton;
+	public m3.Group dealButton;
 
 	public ImageNode menuButton;
 	public ImageNode guideButton;
@@ -65,12 +65,12 @@ public class GameplayScreen extends BaseScreen {
 		// instance's dealButton.
 		instance = this;
 
-		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, content);
+		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
 		{
-			content.addNode(headerLayer);
-			content.addNode(overlayLayer);
-			content.addNode(tableLayer);
-			content.addNode(menuLayer);
+			root.addNode(headerLayer);
+			root.addNode(overlayLayer);
+			root.addNode(tableLayer);
+			root.addNode(menuLayer);
 		}
 
 		ImageNode menuImg = UiFactory.createImageSimple("btMenu",
@@ -79,7 +79,7 @@ public class GameplayScreen extends BaseScreen {
 												  10,
 												  menuLayer);
 		menuButton = menuImg;
-		ClickHandler.setOnClick(menuImg, () -> {
+		ClickHelper.onClick(menuImg, () -> {
 			openMenu();
 		});
 
@@ -89,18 +89,18 @@ public class GameplayScreen extends BaseScreen {
 												  18,
 												  menuLayer);
 		guideButton = guideImg;
-		ClickHandler.setOnClick(guideImg, () -> {
+		ClickHelper.onClick(guideImg, () -> {
 			openGuide();
 		});
 
 		buildTable();
 
 		// Shows the icon when isShowAdfly is 1, with 1 passed as the fallback value.
-		if (AppServices.instance.getInt("isShowAdfly", 1) == 1) {
-			AdflyIcon.show(guideImg.getX(8),
+		if (PlatformServices.instance.getRemoteInt("isShowAdfly", 1) == 1) {
+			Badge.show(guideImg.getX(8),
 					  guideImg.getY(1),
 					  16,
-					  content,
+					  root,
 					  0.45f);
 		}
 
@@ -121,18 +121,18 @@ public class GameplayScreen extends BaseScreen {
 
 	private void onNewRoundPressed() {
 		// The new-game hook runs before the round advances.
-		AppServices.instance.onNewGame();
+		PlatformServices.instance.onNewGame();
 		nextRoundButton.setVisible(false);
 
 		BattleScreen.instance.advanceRound();
 	}
 
 	public static void openMenu() {
-		ExitDialog.show();
+		ExitDialog.open();
 	}
 
 	public static void openGuide() {
-		GuideDialog.show();
+		GuideDialog.open();
 	}
 
 	@Override
@@ -145,13 +145,13 @@ public class GameplayScreen extends BaseScreen {
 
 		// Only direct children of the menu and table layers lose their actions and listeners. The
 		// header and overlay layers are left as they are.
-		for (Node btn : menuLayer.getChildren()) {
+		for (com.badlogic.gdx.scenes.scene2d.Actor btn : menuLayer.getChildren()) {
 
 			btn.clearActions();
 			btn.clearListeners();
 		}
 
-		for (Node btn : tableLayer.getChildren()) {
+		for (com.badlogic.gdx.scenes.scene2d.Actor btn : tableLayer.getChildren()) {
 
 			btn.clearActions();
 			btn.clearListeners();
@@ -237,7 +237,7 @@ public class GameplayScreen extends BaseScreen {
 					  frameLayer.getHeight() / 2 - 10,
 					  8,
 					  frameLayer);
-			ClickHandler.setOnClick(dealButton, this::onDealPressed);
+			ClickHelper.onClick(dealButton, this::onDealPressed);
 
 		}
 
@@ -248,7 +248,7 @@ public class GameplayScreen extends BaseScreen {
 				  BaseScreen.WIDTH / 2, panelBox.getY(1),
 				  1,
 				  menuLayer);
-		ClickHandler.setOnClick(nextRoundButton, this::onNewRoundPressed);
+		ClickHelper.onClick(nextRoundButton, this::onNewRoundPressed);
 		new Particle("btEffect2", nextRoundButton.getWidth() / 2,
 				  nextRoundButton.getHeight() / 2 + 5,
 				  1, false, true, nextRoundButton);

@@ -18,13 +18,13 @@ public class LoadingScreen extends BaseScreen {
 
 		Node loadingImg = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/logo.png"),
 												  BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 + 75,
-												  1, content);
+												  1, root);
 
 		// Placed 100 from the logo's getY(4) reference, so the logo must be created first.
 		Node loading_circle = UiFactory.createImageAuto(
 				  AssetLoader.loadTexture("preload/loading_circle.png"),
 				  BaseScreen.WIDTH / 2, loadingImg.getY(4) + 100,
-				  2, content);
+				  2, root);
 
 		loading_circle.setOrigin(1);
 		// Turns -15 every 0.05 time units, which is 300 per unit, repeating without end.
@@ -33,7 +33,7 @@ public class LoadingScreen extends BaseScreen {
 		UiFactory.createImageAuto(
 				  AssetLoader.loadTexture("preload/loading_center.png"),
 				  loading_circle.getX(1), loading_circle.getY(1),
-				  1, content);
+				  1, root);
 
 		// Shows the screen as soon as construction finishes.
 		show();

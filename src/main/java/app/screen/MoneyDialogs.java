@@ -9,7 +9,7 @@ import platform.PlatformServices;
 import app.config.GameConfig;
 import app.config.NumberFormatter;
 
-import data.Wallet;
+import profile.Player;
 
 public class MoneyDialogs {
    /**
@@ -22,7 +22,7 @@ public class MoneyDialogs {
    public static void checkEnoughMoney(boolean isGameplay) {
       // Same tenfold rule as getBetRequirement. Gameplay checks the committed bet and the option
       // screen checks the tapped bet. For example, 200 needs 2000.
-      if (Wallet.getMoney() < (isGameplay ? BetScreen.getCurrentBet() : BetScreen.getSelectedBet()) * 10) {
+      if (Player.getMoney() < (isGameplay ? BetScreen.getCurrentBet() : BetScreen.getSelectedBet()) * 10) {
          // With no video ready, nothing is shown.
          if (PlatformServices.instance.isVideoReady()) {
             // Outside gameplay, declining just closes the dialog.
@@ -41,7 +41,7 @@ public class MoneyDialogs {
    public static void checkOutOfMoney() {
       // Either path hands out money. Declining the video still gives donateAmount through
       // giveDonate.
-      if (Wallet.getMoney() < GameConfig.moneyDefault) {
+      if (Player.getMoney() < GameConfig.moneyDefault) {
          if (!PlatformServices.instance.isVideoReady()) {
             new OutOfMoneyDialog();
          } else {
@@ -64,7 +64,7 @@ public class MoneyDialogs {
 
    public static void backToBetScreen() {
       GameplayScreen.instance.hide();
-      MainMenuScreen.open();
+      MainMenuScreen.launch();
       BetScreen.open();
    }
 

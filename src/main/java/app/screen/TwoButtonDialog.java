@@ -1,10 +1,10 @@
 package app.screen;
 
-import dialog.ChoiceDialog;
+import dialog.MessageDialog;
 
 import game.battle.MoneyManager;
 
-public class TwoButtonDialog extends ChoiceDialog {
+public class TwoButtonDialog extends MessageDialog {
    public TwoButtonDialog(String title, String message, Runnable onCancel, Runnable onWatchVideo) {
       // The watch button goes through watchVideo, which passes the cancel action along as well.
       super(title, message, "KHÔNG", "XEM", onCancel, () -> watchVideo(onCancel, onWatchVideo));

@@ -1,6 +1,6 @@
 package app.screen;
 
-import dialog.BaseDialog;
+import db.TitledPopup;
 
 import gameGDX.BaseScreen;
 
@@ -17,7 +17,7 @@ import platform.PlatformServices;
  * Offers a multiplied win for watching a rewarded video. The watch action fires by itself when the
  * countdown ends.
  */
-public class VideoBonusDialog extends BaseDialog {
+public class VideoBonusDialog extends TitledPopup {
    public static String skipButtonName = "btOrange";
    public static String watchButtonName = "btGreen_Video";
    public g_2 countdownLabel;
@@ -33,7 +33,7 @@ public class VideoBonusDialog extends BaseDialog {
       this.setMessage("XEM QUẢNG CÁO ĐỂ NHẬN x" + BigWinDialog.percentWin + " TIỀN THẮNG?");
       this.addButton("Bỏ qua", skipButtonName, -200.0F, () -> this.onSkip(winAmount));
       Runnable onFinish = () -> this.onWatch(winAmount);
-      m3.e_2 button = this.addButton(formatCountdown(5), watchButtonName, 200.0F, onFinish);
+      m3.Group button = this.addButton(formatCountdown(5), watchButtonName, 200.0F, onFinish);
       g_2 label = Helpers.getFirstChild(button);
       this.countdownLabel = label;
       // Counts down and starts the video when the time runs out.
@@ -47,7 +47,7 @@ public class VideoBonusDialog extends BaseDialog {
             // Returning true ends this action, so onFinish runs once from here.
             if (this.time <= 0.0F) {
                VideoBonusDialog.this.countdownLabel.N0(VideoBonusDialog.formatCountdown(0));
-               onFinish.run();
+               VideoBonusDialog.this.onClose(onFinish);
                return true;
             } else {
                this.time -= delta;
@@ -74,9 +74,10 @@ public class VideoBonusDialog extends BaseDialog {
 
    public static void onReward(int amount, boolean success) {
       if (success) {
-         // On success the amount is multiplied and credited. For example, 300 with percentWin 2
-         // gives 600. Otherwise only the base amount is shown, without crediting.
-         EffectUtil.MoneyEffectLayer.showReward(amount * BigWinDialog.percentWin, true);
+         // On success the amount is multiplied; the round already paid it once. For example, 300
+         // with percentWin 2 shows 600 and credits 300 more. Otherwise only the base amount is
+         // shown, without crediting.
+         BigWinDialog.giveVideoReward(amount);
       } else {
          EffectUtil.MoneyEffectLayer.showReward(amount, false);
       }
@@ -87,14 +88,14 @@ public class VideoBonusDialog extends BaseDialog {
       PlatformServices.instance.showRewardedVideo(success -> onReward(amount, success));
    }
 
-   public final m3.e_2 addButton(String text, String imageName, float offsetX, Runnable onClickAction) {
+   public final m3.Group addButton(String text, String imageName, float offsetX, Runnable onClickAction) {
       // Every button hides the dialog before running its own action.
       Runnable closeAndAction = () -> this.onClose(onClickAction);
-      return UiFactory.createButton(text, imageName, (float)(BaseScreen.screenWidth / 2) + offsetX, panel.M(4) + 40.0F, 4, 1.1F, 1.1F, root, closeAndAction);
+      return UiFactory.createTitledButton(text, imageName, (float)(BaseScreen.WIDTH / 2) + offsetX, frame.M(4) + 40.0F, 4, 1.1F, 1.1F, root, closeAndAction);
    }
 
    public final void setMessage(String text) {
-      g_2 textImage = UiFactory.createWrappedLabel("", 1, u2.b_2.e, 1.3F, panel.K(1), panel.M(2) - 80.0F, 2, (float)panel.I() - 70.0F, 250.0F, root);
+      g_2 textImage = UiFactory.createTextLabelFont("", 1, u2.b_2.e, 1.3F, frame.K(1), frame.M(2) - 80.0F, 2, (float)frame.I() - 70.0F, 250.0F, root);
       Helpers.fitText(textImage, text);
    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import parcel.ParcelReader;
+import safeparcel.ParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
 
@@ -19,7 +19,7 @@ public final class ScopeCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		// Returns where this object's data ends, and the loop reads fields until the parcel
 		// reaches that position.
-		int start = ParcelReader.validateObjectHeader(parcel);
+		int start = ParcelReader.validateHeader(parcel);
 
 		// Here will contains all the data read from the Parcel object
 		String scopeUri = null;
@@ -34,12 +34,12 @@ public final class ScopeCreator implements Parcelable.Creator {
 					versionCode = ParcelReader.readInt(parcel, param);
 					break;
 				case 2:
-					scopeUri = ParcelReader.createString(parcel, param);
+					scopeUri = ParcelReader.readString(parcel, param);
 					break;
 				default:
 					// Unknown field ids are skipped, so a parcel that carries extra fields still
 					// reads.
-					ParcelReader.skipUnknownField(parcel, param);
+					ParcelReader.skipField(parcel, param);
 					break;
 			}
 		}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-import parcel.ParcelReader;
+import safeparcel.ParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
 
@@ -21,7 +21,7 @@ public final class StatusCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		// Returns where this object's data ends, and fields are read until the parcel position
 		// reaches it.
-		int start = ParcelReader.validateObjectHeader(parcel);
+		int start = ParcelReader.validateHeader(parcel);
 
 		// Here will contains all the data read from the Parcel object
 		int wvc = 0;
@@ -39,19 +39,19 @@ public final class StatusCreator implements Parcelable.Creator {
 					wvc = ParcelReader.readInt(parcel, param);
 					break;
 				case 2:
-					csMessage = ParcelReader.createString(parcel, param);
+					csMessage = ParcelReader.readString(parcel, param);
 					break;
 				case 3:
 					// Fields 3 and 4 are nested parcelables, each read with its own type's
 					// CREATOR.
-					csMessageAddon = ParcelReader.createParcelable(parcel, param, PendingIntent.CREATOR);
+					csMessageAddon = ParcelReader.readParcelable(parcel, param, PendingIntent.CREATOR);
 					break;
 				case 4:
-					connRes = ParcelReader.createParcelable(parcel, param, ConnectionResult.CREATOR);
+					connRes = ParcelReader.readParcelable(parcel, param, ConnectionResult.CREATOR);
 					break;
 				default:
 					// Unknown field ids are skipped, so parcels with extra fields still read.
-					ParcelReader.skipUnknownField(parcel, param);
+					ParcelReader.skipField(parcel, param);
 			}
 		}
 

@@ -6,8 +6,7 @@ import app.core.Particle;
 import app.core.Sounds;
 import app.core.Tweens;
 import app.core.UiFactory;
-import app.data.PlayerData;
-import app.menu.MainMenuScreen;
+import profile.Player;
 import app.screen.BetScreen;
 import app.screen.BettingScreen;
 import app.screen.GameplayScreen;
@@ -86,9 +85,9 @@ public class BattleScreen {
         HandScorer newPlan = new HandScorer();
 
         List<Card> cards = board.cards;
-        // This slides a three-card window over the board. The first window scoring above plan 0
-        // replaces the target's plan and cards. With fewer than 3 board cards nothing happens.
-        for (int j = 0; j < cards.size() - 2; j++) {
+        // This slides a three-card window over the undealt cards. The first window scoring above
+        // plan 0 replaces the target's plan and cards. With fewer than 3 left nothing happens.
+        for (int j = board.nextIndex; j < cards.size() - 2; j++) {
             newPlan.cards.clear();
             for (int k = j; k < j + 3; k++) {
                 newPlan.addCard(cards.get(k).cardId);
@@ -153,7 +152,7 @@ public class BattleScreen {
     }
 
     public final void showScore(long win) {
-        boolean showed = RateDialog.tryShow();
+        boolean showed = RateDialog.countAndShow();
         if (!showed) {
             MoneyManager.instance.showWin((int) win);
         }
@@ -170,7 +169,7 @@ public class BattleScreen {
         }
 
         final Table unit = round;
-        long total = ChipManager.instance.elapsed;
+        long total = ChipManager.instance.remaining;
 
         unit.showWinPopup();
 
@@ -193,10 +192,10 @@ public class BattleScreen {
                         new c0_2.a_2() {
                             public void run() {
                                 ChipManager.instance.drawChips(
-                                        ownerRef.getAnchorX(1),
-                                        ownerRef.getAnchorY(1),
+                                        ownerRef.K(1),
+                                        ownerRef.M(1),
                                         receiverRef.cardAnchor.a,
-                                        receiverRef.cardAnchor.b, amount, ChipManager.defaultSpeed);
+                                        receiverRef.cardAnchor.b, amount, ChipManager.flyGroup);
                                 receiverRef.refundChips(amount);
 
                                 if (receiverRef.equals(playerUnit)) {
@@ -310,8 +309,8 @@ public class BattleScreen {
                     long amount = ChipManager.instance.pendingAmount;
                     other.earnedTotal = amount;
                     other.addBalance(-amount);
-                    ChipManager.instance.addChips(other.getAnchorX(1),
-                            other.getAnchorY(1),
+                    ChipManager.instance.addChips(other.K(1),
+                            other.M(1),
                             amount, 0);
                 }
 
@@ -372,8 +371,8 @@ public class BattleScreen {
     }
 
     public final void initUi() {
-        newRoundButton = new Particle("newround", gameGDX.GameSize.width / 2,
-                gameGDX.GameSize.height / 2 + 140, 2f, false, false, GameplayScreen.overlayLayer);
+        newRoundButton = new Particle("newround", gameGDX.BaseScreen.WIDTH / 2,
+                gameGDX.BaseScreen.HEIGHT / 2 + 140, 2f, false, false, GameplayScreen.overlayLayer);
 
         titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", u2.b_2.e,
                 1.6f,
@@ -400,28 +399,28 @@ public class BattleScreen {
         float tableConfig = 0.5f;
 
         roster.add(
-                new PlayRound(gameGDX.GameSize.width / 2 - 300,
+                new PlayRound(gameGDX.BaseScreen.WIDTH / 2 - 300,
                         140f, first, 1f));
 
         roster.add(
-                new Table(gameGDX.GameSize.width * 0.86f,
-                        gameGDX.GameSize.height * 0.44f, second, tableConfig));
+                new Table(gameGDX.BaseScreen.WIDTH * 0.86f,
+                        gameGDX.BaseScreen.HEIGHT * 0.44f, second, tableConfig));
 
         roster.add(
-                new Table(gameGDX.GameSize.width * 0.86f,
-                        gameGDX.GameSize.height * 0.8f, second, tableConfig));
+                new Table(gameGDX.BaseScreen.WIDTH * 0.86f,
+                        gameGDX.BaseScreen.HEIGHT * 0.8f, second, tableConfig));
 
         roster.add(
-                new Table(gameGDX.GameSize.width / 2,
-                        gameGDX.GameSize.height, 2, tableConfig));
+                new Table(gameGDX.BaseScreen.WIDTH / 2,
+                        gameGDX.BaseScreen.HEIGHT, 2, tableConfig));
 
         roster.add(
-                new Table(gameGDX.GameSize.width * 0.14f,
-                        gameGDX.GameSize.height * 0.8f, second, tableConfig));
+                new Table(gameGDX.BaseScreen.WIDTH * 0.14f,
+                        gameGDX.BaseScreen.HEIGHT * 0.8f, second, tableConfig));
 
         roster.add(
-                new Table(gameGDX.GameSize.width * 0.14f,
-                        gameGDX.GameSize.height * 0.44f, second, tableConfig));
+                new Table(gameGDX.BaseScreen.WIDTH * 0.14f,
+                        gameGDX.BaseScreen.HEIGHT * 0.44f, second, tableConfig));
 
         BotRoster.instance.seatRandomPlayer(roster.get(1), 1);
         BotRoster.instance.seatRandomPlayer(roster.get(2), 1);
@@ -439,24 +438,16 @@ public class BattleScreen {
     public void advanceRound() {
         // The money checks come first. On refusal the next-round button is shown again so the
         // player can retry.
-        boolean broken = PlayerData.getMoney() <= 0;
+        boolean broken = Player.getMoney() <= 0;
         if (broken) {
             MoneyDialogs.checkOutOfMoney();
             GameplayScreen.instance.nextRoundButton.t0(true);
             return;
         }
-        boolean notEnough = PlayerData.getMoney() < BetScreen.getCurrentBet();
+        boolean notEnough = Player.getMoney() < BetScreen.getCurrentBet();
         if (notEnough) {
             MoneyDialogs.checkEnoughMoney(true);
             GameplayScreen.instance.nextRoundButton.t0(true);
-            return;
-        }
-
-        boolean ez = PlayerData.getMoney() < BetScreen.getCurrentBet();
-        if (ez) {
-
-            MainMenuScreen.launch();
-            GameplayScreen.instance.returnToMenu();
             return;
         }
 
@@ -464,12 +455,12 @@ public class BattleScreen {
         playerUnit.balance = MoneyManager.instance.money;
         // roundCount is the number shown in the title as "VÁN n".
         roundCount++;
-        v3.e_2.f.o(roundCount);
+        platform.PlatformServices.instance.log("round " + roundCount);
 
         for (int i = 0; i < activeUnits.size(); i++) {
             activeUnits.get(i).clearRound();
         }
-        newRoundButton.playing = true;
+        newRoundButton = new Particle("newround", newRoundButton, 2f, false, true, GameplayScreen.overlayLayer);
         pendingTasks.add(c0_2.c(new c0_2.a_2() {
             @Override
             public void run() {
@@ -487,8 +478,8 @@ public class BattleScreen {
             }
         }, 0.4f);
 
-        Tweens.moveTo(titleLabel, gameGDX.GameSize.width / 2,
-                gameGDX.GameSize.height / 2 + 140, 1,
+        Tweens.moveTo(titleLabel, gameGDX.BaseScreen.WIDTH / 2,
+                gameGDX.BaseScreen.HEIGHT / 2 + 140, 1,
                 0.6f, j3.e_2.a, new m3.a_2() {
                     @Override
                     public boolean a(float accum) {
@@ -521,7 +512,7 @@ public class BattleScreen {
                 }
             }, 1f));
 
-            BettingScreen.instance.openBetting();
+            BettingScreen.instance.hide();
         }
     }
 
@@ -731,7 +722,7 @@ public class BattleScreen {
     }
 
     public void runPending() {
-        // Each call runs every queued entry once and then empties the list.
+        // Each call cancels every queued entry that has not run yet and then empties the list.
         for (c0_2.a_2 task : pendingTasks) {
             task.a();
         }

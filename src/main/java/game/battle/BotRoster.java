@@ -9,12 +9,10 @@ import game.table.Table;
 import app.core.GameAssets;
 import app.core.Helpers;
 
-import callback.Callbacks;
 
 import graphics.Picture;
 import graphics.TexturePicture;
 
-import services.PlatformServices;
 
 public class BotRoster {
 
@@ -52,7 +50,6 @@ public class BotRoster {
     }
 
     public final void registerCallback() {
-        PlatformServices.instance.setListener(new Callbacks.Adapter() {});
     }
 
     public void seatRandomPlayer(Table table, int pos) {
@@ -76,7 +73,7 @@ public class BotRoster {
     }
 
     public void seatRandomPlayerAndKeep(Table table, boolean turn) {
-        Picture prev = table.ownerImage;
+        Picture prev = (Picture) table.ownerImage;
         String prevName = table.ownerName;
         Collections.shuffle(avatars);
         Collections.shuffle(names);

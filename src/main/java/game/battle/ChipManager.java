@@ -41,8 +41,8 @@ public class ChipManager {
     // Chips fly from the given point to 40 units off the screen centre.
     drawChips(
             chipX, chipY,
-            gameGDX.ScreenSize.width / 2,
-            gameGDX.ScreenSize.height / 2 + 40,
+            gameGDX.BaseScreen.WIDTH / 2,
+            gameGDX.BaseScreen.HEIGHT / 2 + 40,
             one, stackGroup);
 
     // animate the shown total up by the added amount
@@ -109,9 +109,9 @@ public class ChipManager {
 
   public void collectChips(final float x, final float y) {
     // Stacked chips move into the fly group, then the stack is emptied.
-    for (SceneNode actor : stackGroup.getChildren()) flyGroup.addChild(actor);
+    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stackGroup.getChildren()) flyGroup.addChild(actor);
     stackGroup.clearChildren();
-    for (SceneNode chip : flyGroup.getChildren()) {
+    for (com.badlogic.gdx.scenes.scene2d.Actor child : flyGroup.getChildren()) { SceneNode chip = (SceneNode) child;
       // Each chip starts after a random delay of 0.2–1 and ends within ±10 of the target.
       float delay = Helpers.randomFloat(.2f, 1f);
       Tweens.moveTo(chip,

@@ -8,9 +8,8 @@ import app.screen.BigWinDialog;
 import app.screen.GameplayScreen;
 import app.screen.VideoBonusDialog;
 
-import services.PlatformServices;
+import platform.PlatformServices;
 
-import stats.MoneyStats;
 
 public class MoneyManager {
     public long money = 10;
@@ -55,23 +54,23 @@ public class MoneyManager {
         this.money = newBalance;
         // Every accepted change is saved and reported right away.
         SavePrefs.setLong("money", this.money);
-        MoneyStats.report(this.money);
+        PlatformServices.instance.reportMoney(this.money);
         return true;
     }
 
     public void showWin(int amount) {
         // A setting of 0 or less always shows BigWinDialog. With the default of 70, only draws
         // above 70 show the video bonus.
-        int setting = PlatformServices.instance.getInt("percent_showBigWin", 70);
+        int setting = PlatformServices.instance.getRemoteInt("percent_showBigWin", 70);
         boolean showVideoBonus = setting > 0 &&
                 Helpers.randomInt(1, 100) > setting;
         if (showVideoBonus) {
             new VideoBonusDialog(amount);
-        } else BigWinDialog.show(amount);
+        } else BigWinDialog.tryShow(amount);
     }
 
     public void checkAndRun(Runnable runOnTrue, Runnable runOnFalse) {
-        PlatformServices.instance.requestResult(condition -> runByCondition(runOnFalse, runOnTrue, condition));
+        PlatformServices.instance.showRewardedVideo(condition -> runByCondition(runOnFalse, runOnTrue, condition));
     }
 
     public void release() {

@@ -70,7 +70,7 @@ public class Card extends o3.d_2 {
         n0(0f);
         scale = 1f;
         o0(1f);
-        m0(gameGDX.ScreenSize.width / 2, gameGDX.ScreenSize.height / 2, 1);
+        m0(gameGDX.BaseScreen.WIDTH / 2, gameGDX.BaseScreen.HEIGHT / 2, 1);
         f0(u2.b_2.e);
         revealed = false;
         p();

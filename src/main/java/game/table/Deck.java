@@ -1,5 +1,6 @@
 package game.table;
 
+import app.menu.SettingsScreen;
 import app.screen.GameplayScreen;
 
 import java.util.ArrayList;
@@ -24,8 +25,8 @@ public class Deck extends m3.e_2 {
 
     public Deck() {
         nextIndex = 0;
-        cardX = gameGDX.ScreenSize.width / 2;
-        cardY = gameGDX.ScreenSize.height / 2;
+        cardX = gameGDX.BaseScreen.WIDTH / 2;
+        cardY = gameGDX.BaseScreen.HEIGHT / 2;
         GameplayScreen.headerLayer.C0(this);
 
         dealtArea = new m3.e_2();
@@ -81,6 +82,8 @@ public class Deck extends m3.e_2 {
         // nextIndex must be 0 again before shuffle reorders the list, or later draws skip cards.
         nextIndex = 0;
         for (Card card : cards) {
+            // The back chosen in Settings, read each round so that a new choice shows at once.
+            card.backFace = new p3.k_2(app.core.GameAssets.getTexture("back_" + SettingsScreen.selectedBack));
             card.reset();
             card.t0(true);
         }

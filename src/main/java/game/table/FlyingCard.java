@@ -3,7 +3,7 @@ package game.table;
 import core.Actions;
 import app.core.Helpers;
 
-public class FlyingCard extends o3.d_2 {
+public class FlyingCard extends o3.Image {
     public FlyingCard(String textureName, float x, float y, m3.e_2 parent) {
         Helpers.layoutImageSized(this, textureName, x, y, parent);
         // Starts the endless swing between the laid-out position and 100 units to the left of x.

@@ -63,7 +63,7 @@ public class PlayRound extends Table {
                     if (getRevealCount(PlayRound.this) == 3) {
                         // index 0 gets "yeah" for exactly 9 points or "disappoint" for 3 or fewer.
                         // Any other index gets "surprise".
-                        if (index > 0) Sounds.playSurprise();
+                        if (index > 0) Sounds.playSuprise();
                         if (points == 9 && index == 0) Sounds.playYeah();
                         if (points <= 3 && index == 0) Sounds.playDisappoint();
                     }
@@ -81,7 +81,7 @@ public class PlayRound extends Table {
     }
 
     public final void initPositions() {
-        winPopup.setEffectPosition(350f, y() / 2f);
+        winPopup.setPosition(350f, y() / 2f);
         balanceLabel.t0(false);
         // Puts the card anchor 350 to the right of J(), replacing the position set in the Table
         // constructor.

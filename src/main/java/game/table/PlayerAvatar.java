@@ -12,7 +12,7 @@ import j3.l_2;
 public class PlayerAvatar extends m3.e_2 {
     public l_2 position;
     public o3.d_2 frame;
-    public o3.d_2 nameLabel;
+    public o3.Image nameLabel;
     public float scale;
 
     public PlayerAvatar(String name, float x, float y, int align, m3.e_2 parent, float scaleVal) {

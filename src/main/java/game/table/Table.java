@@ -3,7 +3,7 @@ package game.table;
 import game.battle.ChipManager;
 import app.config.NumberFormatter;
 import core.Actions;
-import core.Fonts;
+import app.core.Fonts;
 import app.core.GameAssets;
 import app.core.Helpers;
 import app.core.Particle;
@@ -19,7 +19,7 @@ import java.util.List;
 import o3.g_2;
 
 public class Table extends m3.e_2 {
-    public o3.d_2 avatarImage;
+    public o3.Image avatarImage;
     public g_2 balanceLabel;
     public Particle winPopup;
     public g_2 primaryMessage;

@@ -1,0 +1,51 @@
+package anim;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import app.core.GameAssets;
+
+/**
+ * An animated character: plays the frames of the atlas registered under the given key (an
+ * AssetType.Spine entry), regions named like the key and indexed 0..n, standing with its bottom
+ * centre at (x, y).
+ */
+public class AnimatedActor extends m3.BaseActor {
+    public Animation<TextureRegion> animation;
+    public float time;
+
+    public AnimatedActor(String name, float x, float y, boolean loop, Group parent) {
+        animation = new Animation<>(0.1f, GameAssets.getAtlas(name).findRegions(name),
+                loop ? Animation.PlayMode.LOOP : Animation.PlayMode.NORMAL);
+        TextureRegion first = animation.getKeyFrame(0);
+        setSize(first.getRegionWidth(), first.getRegionHeight());
+        setOrigin(4);
+        setPosition(x, y, 4);
+        parent.addActor(this);
+    }
+
+    @Override
+    public void j(float delta) {
+        super.j(delta);
+        time += delta;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        Color c = getColor();
+        batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
+        batch.draw(animation.getKeyFrame(time), getX(), getY(), getOriginX(), getOriginY(),
+                getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+    }
+
+    /**
+     * Places the character at this index among its parent's children (1: just above the
+     * background).
+     */
+    public void y0(int index) {
+        setZIndex(index);
+    }
+}

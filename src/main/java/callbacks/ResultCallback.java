@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Gets the query generated for an ad unit. */
+public interface ResultCallback {
+    void onResult(String adUnitId, String query);
+}

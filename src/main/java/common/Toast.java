@@ -1,0 +1,16 @@
+package common;
+
+import app.core.Fonts;
+import app.core.UiFactory;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * A short message at an actor (align and offsets) that fades away by itself.
+ */
+public class Toast {
+    public static void show(scene.Node anchor, String text, u2.Color color, float scale, int offsetX, int offsetY, int align, m3.Group parent) {
+        o3.Label label = UiFactory.createTextLabelSimple(Fonts.defaultFont, text, color, scale, anchor.getX(align) + offsetX, anchor.getY(align) + offsetY, align, parent);
+        label.addAction(Actions.sequence(Actions.delay(1.5f), Actions.fadeOut(0.5f), Actions.removeActor()));
+    }
+}

@@ -1,0 +1,5 @@
+package common.api;
+
+/** The result of an API call, as a PendingResult holds it. */
+public interface Result {
+}

@@ -1,0 +1,61 @@
+package gameGDX;
+
+import app.core.GameAssets;
+import app.core.Helpers;
+import app.core.UiFactory;
+
+import o3.Image;
+
+import scene.NodeGroup;
+
+import v2.TextureRegion;
+
+/**
+ * A full-screen layer of the design size on Game.stage: a background (a picture, or a dim layer
+ * when none is given) and above it the group root that the screens fill. It is put on the stage
+ * when built; show() puts it back on top, hide() takes it off.
+ */
+public class BaseScreen extends m3.Group {
+    public static final int WIDTH = 1280, HEIGHT = 720;
+    // One small white region, tinted for dim layers and panels.
+    private static TextureRegion blank;
+
+    public Image background;
+    public NodeGroup root = new NodeGroup();
+
+    public BaseScreen() {
+        this((TextureRegion) null);
+    }
+
+    public BaseScreen(String textureKey) {
+        this(GameAssets.getTexture(textureKey));
+    }
+
+    public BaseScreen(TextureRegion region) {
+        setSize(WIDTH, HEIGHT);
+        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
+        background = UiFactory.createImageFromRegion(region != null ? region : blank(), 0, 0, 12, WIDTH, HEIGHT, this);
+        if (region == null) background.setColor(0, 0, 0, 0.6f);
+        Helpers.applyLayoutWith(root, 0, 0, 12, WIDTH, HEIGHT, this);
+        Game.stage.addActor(this);
+    }
+
+    public static TextureRegion blank() {
+        if (blank == null) blank = UiFactory.createRenderTexture(4, 4);
+        return blank;
+    }
+
+    public void show() {
+        Game.stage.addActor(this);
+    }
+
+    public void hide() {
+        remove();
+    }
+
+    public void cleanup() {
+        clearActions();
+        clearListeners();
+        remove();
+    }
+}

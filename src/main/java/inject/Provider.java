@@ -1,0 +1,6 @@
+package inject;
+
+/** Hands out a value. */
+public interface Provider<T> {
+	T get();
+}

@@ -1,0 +1,5 @@
+package metadata;
+
+/** The user's metadata that crash reports carry. */
+public class UserMetadata {
+}

@@ -1,0 +1,5 @@
+package report;
+
+/** The data a native session is opened with. */
+public class SessionData {
+}

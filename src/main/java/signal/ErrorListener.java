@@ -1,0 +1,6 @@
+package signal;
+
+/** Gets the error of a failed query. */
+public interface ErrorListener {
+    void onError(String error);
+}

@@ -1,0 +1,13 @@
+package support;
+
+import android.content.Context;
+
+/** Keeps the application context for the SDK. */
+public final class ContextStore {
+
+    public static Context context;
+
+    public static void init(Context context) {
+        ContextStore.context = context;
+    }
+}

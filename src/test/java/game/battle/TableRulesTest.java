@@ -1,0 +1,113 @@
+package game.battle;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import app.screen.GameplayScreen;
+import cards.HandScorer;
+import game.ai.BotBrain;
+import game.table.Table;
+import testsupport.Headless;
+
+class TableRulesTest {
+    static Table bot;
+
+    @BeforeAll
+    static void boot() {
+        Headless.start();
+        if (GameplayScreen.instance == null) GameplayScreen.createScreens();
+        BattleScreen.instance.setupLevel(2);
+        bot = BattleScreen.instance.activeUnits.get(1);
+    }
+
+    // A bot with 1000 that put in the ante of 10 and owes `owed` more.
+    @BeforeEach
+    void seat() {
+        ChipManager.instance.setChipIndex(0);
+        bot.clearRound();
+        bot.balance = 1000;
+        bot.earnedTotal = 10;
+    }
+
+    static void owe(long owed) {
+        ChipManager.instance.pendingAmount = 10 + owed;
+    }
+
+    static void decide(long owed, int stepCount, String... cards) {
+        owe(owed);
+        HandScorer plan = BattleScreen.instance.plans.get(1);
+        plan.cards.clear();
+        for (String c : cards) plan.addCard(c);
+        plan.updateScore();
+        BotBrain.decide(1, stepCount);
+    }
+
+    @Test
+    void weakHandFoldsWhenItOwes() {
+        decide(10, 2, "2c", "3d", "8s");
+        assertTrue(bot.raised);
+        assertEquals(1000, bot.balance);
+    }
+
+    @Test
+    void weakHandChecksWhenNothingIsOwed() {
+        decide(0, 2, "2c", "3d", "8s");
+        assertTrue(!bot.raised);
+        assertEquals(0, bot.lastGain);
+    }
+
+    @Test
+    void middlingHandCallsACheapBetButFoldsADearOne() {
+        decide(20, 2, "2c", "3d", "10s");
+        assertEquals(20, bot.lastGain);
+        seat();
+        decide(30, 2, "2c", "3d", "10s");
+        assertTrue(bot.raised);
+    }
+
+    @Test
+    void strongHandRaisesInTheFirstTwoPassesOnly() {
+        decide(10, 2, "7c", "7d", "7s");
+        assertEquals(10 + 70, bot.lastGain);
+        seat();
+        decide(10, 5, "7c", "7d", "7s");
+        assertEquals(10, bot.lastGain);
+    }
+
+    @Test
+    void goodPointsFoldAgainstABetOverHalfTheBalance() {
+        decide(600, 2, "4c", "4d", "10s");
+        assertTrue(bot.raised);
+    }
+
+    @Test
+    void settleRoundsDownToTensOnTopOfWhatIsOwed() {
+        owe(100);
+        bot.settle(257);
+        assertEquals(350, bot.lastGain);
+        assertEquals(650, bot.balance);
+        assertEquals(360, ChipManager.instance.pendingAmount);
+    }
+
+    @Test
+    void settleGoesAllInWhenTheBalanceIsShort() {
+        bot.balance = 300;
+        owe(100);
+        bot.settle(257);
+        assertEquals(300, bot.lastGain);
+        assertEquals(0, bot.balance);
+        assertTrue(bot.isFinished());
+    }
+
+    @Test
+    void splitsAmountsIntoAtMostTenChipsOfEachValue() {
+        ChipManager chips = ChipManager.instance;
+        assertArrayEquals(new int[] {0, 1, 1, 0, 1, 2}, chips.splitIntoChips(1270));
+        assertArrayEquals(new int[] {0, 0, 0, 0, 0, 10}, chips.splitIntoChips(6000));
+    }
+}

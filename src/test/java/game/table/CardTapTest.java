@@ -1,0 +1,49 @@
+package game.table;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import app.screen.BetScreen;
+import app.screen.GameplayScreen;
+import game.battle.BattleScreen;
+import game.battle.MoneyManager;
+import gameGDX.Game;
+import testsupport.Headless;
+
+class CardTapTest {
+    @BeforeAll
+    static void boot() {
+        Headless.start();
+    }
+
+    @Test
+    void thePlayersCardTurnsOverWhenTheFingerLifts() {
+        MoneyManager.instance.addMoney(100 - MoneyManager.instance.money, 0f);
+        BetScreen.numPlayers = 2;
+        BetScreen.open();
+        Headless.click(BetScreen.instance.startButton);
+        Headless.click(GameplayScreen.instance.nextRoundButton);
+        Headless.runSteps(BattleScreen.instance.pendingTasks);
+        Headless.act(1f);
+
+        Card card = PlayRound.instance.cards.get(1);
+        Stage stage = Game.stage;
+        Vector2 at = stage.stageToScreenCoordinates(card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2)));
+        Vector2 st = card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2));
+        com.badlogic.gdx.scenes.scene2d.Actor h = stage.hit(st.x, st.y, true);
+        System.out.println("DBG hit=" + h + " cls=" + (h==null?null:h.getClass()) + " card=" + card + " listeners=" + card.getListeners().size + " vis=" + card.isVisible() + " touch=" + card.getTouchable() + " st=" + st + " at=" + at + " size=" + card.getWidth() + "x" + card.getHeight()+ " scale=" + card.getScaleX());
+        for (com.badlogic.gdx.scenes.scene2d.Actor a = card; a != null; a = a.getParent()) System.out.println("DBG anc " + a.getClass() + " vis=" + a.isVisible() + " t=" + a.getTouchable());
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.act(0);
+        assertFalse(card.revealed);
+        stage.touchUp((int) at.x, (int) at.y, 0, 0);
+        stage.act(0);
+        assertTrue(card.revealed);
+    }
+}
