@@ -108,8 +108,8 @@ public class GameConfig {
 
         /**
          * The key is recorded with the local default before any remote lookup, so values never
-         * holds the remote value. With encode set, RemoteConfig is asked for the key, with val as
-         * the fallback.
+         * holds the remote value. With encode set, PlatformServices is asked for the key, with val
+         * as the fallback.
          */
         public ConfigEntry(String key, String val, boolean encode) {
             if (GameConfig.isLoaded()) {

@@ -17,7 +17,7 @@ public class ExitDialog extends MessageDialog {
    }
 
    public static void returnToMenu() {
-      GameplayScreen.instance.hide();
+      GameplayScreen.instance.cleanup();
       MainMenuScreen.launch();
       // The round's queued steps are cancelled; the next start sets the table up anew.
       BattleScreen.instance.runPending();

@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -44,6 +45,11 @@ public class ParcelCreatorsTest {
 		assertEquals(intent, status.resolution);
 		assertEquals("no account", status.connectionResult.errorMessage);
 		assertEquals("4: Sign in required", new StatusException(status).getMessage());
+	}
+
+	@Test
+	public void missingFeatureIsNamedInTheMessage() {
+		assertEquals("Missing games (version 3)", new MissingFeatureException(new Feature("games", 3)).getMessage());
 	}
 
 	@Test

@@ -32,13 +32,10 @@ class CardTapTest {
         Headless.runSteps(BattleScreen.instance.pendingTasks);
         Headless.act(1f);
 
+        // The tap listener acts on exit, which the stage fires for the pointer once it is lifted.
         Card card = PlayRound.instance.cards.get(1);
         Stage stage = Game.stage;
         Vector2 at = stage.stageToScreenCoordinates(card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2)));
-        Vector2 st = card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2));
-        com.badlogic.gdx.scenes.scene2d.Actor h = stage.hit(st.x, st.y, true);
-        System.out.println("DBG hit=" + h + " cls=" + (h==null?null:h.getClass()) + " card=" + card + " listeners=" + card.getListeners().size + " vis=" + card.isVisible() + " touch=" + card.getTouchable() + " st=" + st + " at=" + at + " size=" + card.getWidth() + "x" + card.getHeight()+ " scale=" + card.getScaleX());
-        for (com.badlogic.gdx.scenes.scene2d.Actor a = card; a != null; a = a.getParent()) System.out.println("DBG anc " + a.getClass() + " vis=" + a.isVisible() + " t=" + a.getTouchable());
         stage.touchDown((int) at.x, (int) at.y, 0, 0);
         stage.act(0);
         assertFalse(card.revealed);
