@@ -122,7 +122,7 @@ public class LuckyWheelScreen extends Popup {
                 true, false, root);
         spinStar.startParticle();
         wheel = UiFactory.createImageSimple("spin2", base.K(1), base.M(1), 1, root);
-        wheel.n0((float) (Math.random() * 360) + numoff);
+        Helpers.setScaleOnly(wheel, (float) (Math.random() * 360) + numoff);
         spinShadow = UiFactory.createImageSimple("spinOverlay", base.K(1), wheel.M(2), 2, root);
         spinShadow.t0(false);
         arrow = UiFactory.createImageSimple("spinArrow", base.K(1), wheel.M(2) + 10, 1, root);
