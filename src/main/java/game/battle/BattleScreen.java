@@ -593,6 +593,9 @@ public class BattleScreen {
 
         activeUnits.clear();
         activeUnits.add(roster.get(0));
+        // Seat 0 shows the name and avatar the player chose in the info popup.
+        playerUnit.setAvatarLabel(Player.avatar);
+        playerUnit.setOwnerName(Player.name);
 
         for (int j = 1; j < roster.size(); j++) {
             roster.get(j).setPanelVisible(false);

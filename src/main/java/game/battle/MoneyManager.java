@@ -3,7 +3,9 @@ package game.battle;
 import app.core.Helpers;
 import app.core.SavePrefs;
 import app.menu.InfoScreen;
+import app.config.NumberFormatter;
 import app.menu.MainMenuScreen;
+import app.screen.BetScreen;
 import app.screen.BigWinDialog;
 import app.screen.GameplayScreen;
 import app.screen.VideoBonusDialog;
@@ -55,6 +57,9 @@ public class MoneyManager {
         // Every accepted change is saved and reported right away.
         SavePrefs.setLong("money", this.money);
         PlatformServices.instance.reportMoney(this.money);
+        // The menu and the bet screen show the new balance too.
+        if (MainMenuScreen.instance != null) MainMenuScreen.instance.userNameLabel.N0(NumberFormatter.formatNumber(this.money));
+        BetScreen.updateBalanceLabel();
         return true;
     }
 
