@@ -16,6 +16,7 @@ import app.core.SavePrefs;
 import app.menu.InfoScreen;
 import app.menu.LeaderboardPopup;
 import app.menu.MainMenuScreen;
+import app.screen.BigWinDialog;
 import app.screen.EffectUtil;
 import app.screen.MoneyDialogs;
 import app.screen.RateDialog;
@@ -87,6 +88,28 @@ class DialogsTest {
         assertNull(dialog.getStage());
         assertFalse(SavePrefs.getBoolean("canShowRate", true));
         assertFalse(RateDialog.countAndShow());
+    }
+
+    @Test
+    void watchingTheBigWinVideoMakesTheWinDouble() {
+        Headless.platform.videoReady = true;
+        Headless.platform.videoWatched = true;
+        setMoney(1000);
+        BigWinDialog.tryShow(500);
+        BaseScreen dialog = top();
+        assertTrue(dialog instanceof BigWinDialog);
+        Headless.click(label(dialog, "XEM"));
+        assertNull(dialog.getStage());
+        // The round paid the 500 already: x2 adds the rest.
+        assertEquals(1000 + 500 * (BigWinDialog.percentWin - 1), money());
+    }
+
+    @Test
+    void theRateButtonOpensTheRatePage() {
+        RateDialog.open();
+        // The title says ĐÁNH GIÁ too: the button is the last part of the dialog.
+        Headless.click(label((Group) ((RateDialog) top()).root.getChildren().peek(), "ĐÁNH GIÁ"));
+        assertTrue(Headless.platform.logged.contains("rate"));
     }
 
     @Test

@@ -33,9 +33,12 @@ class CardTapTest {
         Headless.act(1f);
 
         // The tap listener acts on exit, which the stage fires for the pointer once it is lifted.
-        Card card = PlayRound.instance.cards.get(1);
+        // The cards overlap, so the one tapped is whichever lies on top at the middle card's centre.
+        Card middle = PlayRound.instance.cards.get(1);
         Stage stage = Game.stage;
-        Vector2 at = stage.stageToScreenCoordinates(card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2)));
+        Vector2 point = middle.localToStageCoordinates(new Vector2(middle.getWidth() / 2, middle.getHeight() / 2));
+        Card card = (Card) stage.hit(point.x, point.y, true);
+        Vector2 at = stage.stageToScreenCoordinates(point);
         stage.touchDown((int) at.x, (int) at.y, 0, 0);
         stage.act(0);
         assertFalse(card.revealed);
