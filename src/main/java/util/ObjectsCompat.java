@@ -31,13 +31,13 @@ public class ObjectsCompat {
   }
 
   public static <T> T requireNonNull(T object) {
-    Objects.requireNonNull(object);
+    if (object == null) throw new NullPointerException();
     return object;
   }
 
   public static <T> T requireNonNullWithMessage(T object,
                                                 String message) {
-    Objects.requireNonNull(object, message);
+    if (object == null) throw new NullPointerException(message);
     return object;
   }
 

@@ -102,6 +102,20 @@ class DialogsTest {
         assertNull(dialog.getStage());
         // The round paid the 500 already: x2 adds the rest.
         assertEquals(1000 + 500 * (BigWinDialog.percentWin - 1), money());
+
+        boolean[] ran = new boolean[2];
+        MoneyManager.instance.checkAndRun(() -> ran[0] = true, () -> ran[1] = true);
+        assertArrayEquals(new boolean[] {true, false}, ran);
+    }
+
+    @Test
+    void theVideoBonusCountdownClosesTheDialogAndPaysOnce() {
+        Headless.platform.videoWatched = true;
+        setMoney(1000);
+        VideoBonusDialog dialog = new VideoBonusDialog(300);
+        Headless.act(7);
+        assertNull(dialog.getStage());
+        assertEquals(1000 + 300 * (BigWinDialog.percentWin - 1), money());
     }
 
     @Test

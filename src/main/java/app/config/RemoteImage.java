@@ -31,7 +31,11 @@ public class RemoteImage {
     }
 
     private void applyImage(Bitmap pixmp, int width, int height) {
-        texture.load(new GameTexture(pixmp).getData());
+        GameTexture upload = new GameTexture(pixmp);
+        texture.load(upload.getData());
+        // Once uploaded, neither the temporary texture nor the page is needed.
+        upload.dispose();
+        pixmp.dispose();
         // The region is cut to the source image size, so the padding of the power-of-two page is
         // not shown.
         view.getRegion().setRegion(0, 0, width, height);

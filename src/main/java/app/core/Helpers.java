@@ -301,7 +301,7 @@ public class Helpers {
             }
         } else {
             if (label.e() <= label.I()) return;
-            label.K0(label.I() / label.e());
+            label.K0(label.F0() * label.I() / label.e());
         }
     }
 

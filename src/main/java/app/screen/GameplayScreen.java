@@ -270,10 +270,10 @@ public class GameplayScreen extends BaseScreen {
 	}
 
 	public void animateMoney(long oldVal, long newVal) {
-		// An old value of zero shows 0 directly instead of animating toward newVal. Otherwise it
+		// An old value of zero shows newVal directly instead of animating toward it. Otherwise it
 		// animates with duration 1.
 		if (oldVal == 0) {
-			moneyDisplay.setValue(0);
+			moneyDisplay.setValue(newVal);
 		} else {
 			moneyDisplay.animate(oldVal, newVal, 1);
 		}

@@ -75,7 +75,7 @@ public class MoneyManager {
     }
 
     public void checkAndRun(Runnable runOnTrue, Runnable runOnFalse) {
-        PlatformServices.instance.showRewardedVideo(condition -> runByCondition(runOnFalse, runOnTrue, condition));
+        PlatformServices.instance.showRewardedVideo(condition -> runByCondition(runOnTrue, runOnFalse, condition));
     }
 
     public void release() {

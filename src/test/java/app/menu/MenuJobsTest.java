@@ -132,6 +132,7 @@ class MenuJobsTest {
         assertEquals(0, LeaderboardPopup.myRank);
         assertEquals(0, SavePrefs.getInt("rankMainTop100", -1));
         assertNotEquals(saved, SavePrefs.getString("listTop100", ""));
+        assertEquals(money(), SavePrefs.getLong("moneyMainTop100", -1));
     }
 
     @Test

@@ -1,0 +1,26 @@
+package app.core;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import m3.Group;
+import o3.Label;
+import testsupport.Headless;
+import u2.Color;
+
+// Text fitted to its label, from the scale the label was made with.
+class HelpersTest {
+    @BeforeAll
+    static void start() {
+        Headless.start();
+    }
+
+    @Test
+    void unwrappedTextWiderThanItsLabelIsScaledToItsWidth() {
+        Label label = UiFactory.createTextLabel(Fonts.regular, "", 1, Color.e, 0.5f, 0, 0, 1, 100, 40, new Group());
+        Helpers.fitTextWrapped(label, "a line far wider than the label", false);
+        assertEquals(label.I(), label.e(), 1f);
+    }
+}
