@@ -2,10 +2,8 @@ package app.menu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -32,19 +30,6 @@ class MenuJobsTest {
         return MoneyManager.instance.money;
     }
 
-    // A finger down and up on the actor's centre.
-    static void tap(Actor a) {
-        Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent e = new InputEvent();
-            e.setStage(Game.stage);
-            e.setType(type);
-            e.setStageX(p.x);
-            e.setStageY(p.y);
-            a.fire(e);
-        }
-    }
-
     // The newest label on the stage showing the text.
     static Label label(Group g, String text) {
         Label found = null;
@@ -66,7 +51,7 @@ class MenuJobsTest {
         LuckyWheelScreen wheel = LuckyWheelScreen.instance;
         wheel.setSpinsLeft(1);
         long before = money();
-        tap(wheel.spinBtn);
+        Headless.click(wheel.spinBtn);
         Headless.act(7);
         int slot = wheel.angleToSlot(wheel.wheel.getRotation());
         assertEquals(before + GameConfig.luckySpinBonuses[slot], money());
@@ -76,10 +61,10 @@ class MenuJobsTest {
         Headless.platform.videoWatched = true;
         wheel.setSpinsLeft(1);
         before = money();
-        tap(wheel.spinBtn);
+        Headless.click(wheel.spinBtn);
         Headless.act(7);
         slot = wheel.angleToSlot(wheel.wheel.getRotation());
-        tap(label("XEM"));
+        Headless.click(label("XEM"));
         assertEquals(before + 2 * GameConfig.luckySpinBonuses[slot], money());
         assertEquals(before + 2 * GameConfig.luckySpinBonuses[slot], SavePrefs.getLong("money", 0));
     }
@@ -93,11 +78,11 @@ class MenuJobsTest {
         for (Actor a : ((ShopScreen) Game.stage.getActors().peek()).root.getChildren())
             if (a instanceof ShopScreen.DailyGiftBox) box = ((Group) a).getChildren().first();
         long before = money();
-        tap(box);
+        Headless.click(box);
         assertEquals(before + GameConfig.shopBonus, money());
 
         Headless.platform.videoWatched = false;
-        tap(box);
+        Headless.click(box);
         assertEquals(before + GameConfig.shopBonus, money());
         assertNotNull(label("Xem video không thành công"));
     }
@@ -107,8 +92,8 @@ class MenuJobsTest {
         SavePrefs.setInt(DayTracker.lastLoginKey, 0);
         GiftScreen gift = new GiftScreen();
         long before = money();
-        tap(gift.boxes[0]);
-        tap(gift.boxes[0]);
+        Headless.click(gift.boxes[0]);
+        Headless.click(gift.boxes[0]);
         assertEquals(before + GameConfig.dailyLoginBonuses[0], money());
         assertFalse(DayTracker.isDayChanged());
         assertTrue(gift.boxes[0].icDone.isVisible());
@@ -141,10 +126,10 @@ class MenuJobsTest {
         SettingsScreen.open();
         Label title = label("ÂM THANH");
         Actor button = title.getParent().getChildren().get(title.getZIndex() + 1);
-        tap(button);
+        Headless.click(button);
         assertEquals(!muted, Sounds.muted);
         assertEquals(!muted, SavePrefs.getBoolean("sound", muted));
-        tap(button);
+        Headless.click(button);
         assertEquals(muted, SavePrefs.getBoolean("sound", !muted));
     }
 
@@ -157,7 +142,7 @@ class MenuJobsTest {
         for (int i = 0; i < 100 && list.getChildren().size < 8; i++) Thread.sleep(20);
         assertEquals(8, list.getChildren().size);
         Headless.platform.logged.clear();
-        tap(((Group) list.getChildren().first()).getChildren().first());
+        Headless.click(((Group) list.getChildren().first()).getChildren().first());
         assertEquals(1, Headless.platform.logged.size());
         assertTrue(Headless.platform.logged.get(0).startsWith("store "));
     }
