@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.core.GameAssets;
@@ -13,7 +14,7 @@ import app.core.GameAssets;
  * AssetType.Spine entry), regions named like the key and indexed 0..n, standing with its bottom
  * centre at (x, y).
  */
-public class AnimatedActor extends m3.BaseActor {
+public class AnimatedActor extends Actor {
     public Animation<TextureRegion> animation;
     public float time;
 
@@ -28,8 +29,8 @@ public class AnimatedActor extends m3.BaseActor {
     }
 
     @Override
-    public void j(float delta) {
-        super.j(delta);
+    public void act(float delta) {
+        super.act(delta);
         time += delta;
     }
 
@@ -39,13 +40,5 @@ public class AnimatedActor extends m3.BaseActor {
         batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
         batch.draw(animation.getKeyFrame(time), getX(), getY(), getOriginX(), getOriginY(),
                 getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
-    }
-
-    /**
-     * Places the character at this index among its parent's children (1: just above the
-     * background).
-     */
-    public void y0(int index) {
-        setZIndex(index);
     }
 }

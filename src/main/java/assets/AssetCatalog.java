@@ -2,6 +2,8 @@ package assets;
 
 import java.util.HashMap;
 
+import com.badlogic.gdx.utils.Array;
+
 import assets.AssetInfo.AssetType;
 
 /**
@@ -10,7 +12,7 @@ import assets.AssetInfo.AssetType;
  */
 public class AssetCatalog {
 
-    public HashMap<AssetType, q3.a_2<AssetInfo>> byType = new HashMap<>();
+    public HashMap<AssetType, Array<AssetInfo>> byType = new HashMap<>();
 
     public AssetCatalog() {
         add("bgMenu", AssetType.Texture, "texture/bgMenu.jpg", null);
@@ -55,6 +57,6 @@ public class AssetCatalog {
     }
 
     private void add(String key, AssetType type, String path, String atlas) {
-        byType.computeIfAbsent(type, t -> new q3.a_2<>()).b(new AssetInfo(key, type, path, atlas));
+        byType.computeIfAbsent(type, t -> new Array<>()).add(new AssetInfo(key, type, path, atlas));
     }
 }

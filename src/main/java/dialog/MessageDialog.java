@@ -4,6 +4,9 @@ import app.core.ClickHelper;
 import app.core.Helpers;
 import app.core.UiFactory;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import db.TitledPopup;
 
 /**
@@ -24,13 +27,13 @@ public class MessageDialog extends TitledPopup {
     public MessageDialog(String title, String message, String button1, String button2, Runnable action1, Runnable action2, Runnable onClose) {
         super(title);
         this.onClose = onClose;
-        UiFactory.createTextLabelDefault(message, u2.b_2.e, 1.3f, frame.K(1), frame.M(1) + 40, 1, frame.I() - 140, 260, root);
+        UiFactory.createTextLabelDefault(message, Color.WHITE, 1.3f, frame.getX(1), frame.getY(1) + 40, 1, frame.getWidth() - 140, 260, root);
         addButton(button1, action1, button2 == null ? 0 : -220);
         if (button2 != null) addButton(button2, action2, 220);
     }
 
     public final void addButton(String text, Runnable action, float offsetX) {
-        m3.Group button = UiFactory.createButtonSimple(text, u2.b_2.e, 1.2f, "btOrange", frame.K(1) + offsetX, frame.M(4) + 50, 4, root);
+        Group button = UiFactory.createButtonSimple(text, Color.WHITE, 1.2f, "btOrange", frame.getX(1) + offsetX, frame.getY(4) + 50, 4, root);
         ClickHelper.onClick(button, () -> {
             hide();
             Helpers.runSafely(action);

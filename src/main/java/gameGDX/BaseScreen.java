@@ -4,24 +4,24 @@ import app.core.GameAssets;
 import app.core.Helpers;
 import app.core.UiFactory;
 
-import o3.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import scene.NodeGroup;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import v2.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A full-screen layer of the design size on Game.stage: a background (a picture, or a dim layer
  * when none is given) and above it the group root that the screens fill. It is put on the stage
  * when built; show() puts it back on top, hide() takes it off.
  */
-public class BaseScreen extends m3.Group {
+public class BaseScreen extends Group {
     public static final int WIDTH = 1280, HEIGHT = 720;
     // One small white region, tinted for dim layers and panels.
     private static TextureRegion blank;
 
     public Image background;
-    public NodeGroup root = new NodeGroup();
+    public Group root = new Group();
 
     public BaseScreen() {
         this((TextureRegion) null);

@@ -6,23 +6,23 @@ import app.core.Helpers;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-import scene.NodeGroup;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import widgets.TextLabel;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * A label showing a money value between a prefix and a suffix, fitted at the given scale. animate
  * counts from one value to another with an action on parent.
  */
 public class MoneyCounter {
-    public o3.g_2 label;
+    public Label label;
     public String prefix, suffix;
     public float scale;
-    public NodeGroup parent;
+    public Group parent;
     private Action counting;
 
-    public MoneyCounter(TextLabel label, String prefix, String suffix, float scale, NodeGroup parent) {
-        this.label = (o3.g_2) label;
+    public MoneyCounter(Label label, String prefix, String suffix, float scale, Group parent) {
+        this.label = label;
         this.prefix = prefix;
         this.suffix = suffix;
         this.scale = scale;
@@ -46,7 +46,7 @@ public class MoneyCounter {
     }
 
     private void show(long value) {
-        label.K0(scale);
+        label.setFontScale(scale);
         Helpers.fitText(label, prefix + NumberFormatter.formatNumber(value) + suffix);
     }
 }

@@ -5,6 +5,8 @@ import app.core.SavePrefs;
 import app.menu.LeaderboardPopup;
 import app.menu.MainMenuScreen;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import game.battle.MoneyManager;
 
 /**
@@ -31,7 +33,7 @@ public class Player {
         name = value;
         SavePrefs.setString("name", value);
         if (MainMenuScreen.instance != null) {
-            MainMenuScreen.instance.coinLabel.K0(1f);
+            MainMenuScreen.instance.coinLabel.setFontScale(1f);
             Helpers.fitText(MainMenuScreen.instance.coinLabel, value);
         }
         LeaderboardPopup.setMyName(value);
@@ -42,8 +44,8 @@ public class Player {
         avatar = value;
         SavePrefs.setString("avatar", value);
         if (MainMenuScreen.instance != null) {
-            o3.d_2 button = MainMenuScreen.instance.avatarButton;
-            Helpers.layoutImageFixed((o3.Image) button, value, (int) button.I(), (int) button.y());
+            Image button = MainMenuScreen.instance.avatarButton;
+            Helpers.layoutImageFixed(button, value, (int) button.getWidth(), (int) button.getHeight());
         }
         if (LeaderboardPopup.myRow != null) LeaderboardPopup.myRow.avatar.setAvatarName(value);
     }

@@ -1,6 +1,6 @@
 package resources;
 
-import screens.BaseScreen;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * Loading of the asset folders, and the check for encoded resource files. The files the game
@@ -13,7 +13,7 @@ public class ResourceLoader {
      * listed and queued by AssetCatalog, and the files named by path (LoadingScreen, the config)
      * are read directly. A folder on the class path cannot be listed on the desktop anyway.
      */
-    public static void loadFolders(boolean bsl, BaseScreen manager, String[] folders) {
+    public static void loadFolders(boolean bsl, AssetManager manager, String[] folders) {
     }
 
     public static boolean isEncoded(byte[] bytes) {

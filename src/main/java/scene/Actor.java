@@ -2,11 +2,11 @@ package scene;
 
 import com.badlogic.gdx.math.Matrix4;
 
-import common.EngineException;
-import common.ItemArray;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.Array;
 
-import math.Rotation;
-import math.Vec3;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
 
 public class Actor {
 	public String name;
@@ -14,16 +14,16 @@ public class Actor {
 	/** If true (the default), the world transform of the parent will be inherited. */
 	public boolean inheritTransform = true;
 
-	public final Vec3 localPosition = new Vec3();
-	public final Rotation color = new Rotation(0f,0f,0f,1);
-	public final Vec3 scale = new Vec3(1f,1f,1f);
+	public final Vector3 localPosition = new Vector3();
+	public final Quaternion color = new Quaternion(0f,0f,0f,1);
+	public final Vector3 scale = new Vector3(1f,1f,1f);
 
 	public final Matrix4 localTransform = new Matrix4();
 	public final Matrix4 worldTransform = new Matrix4();
 
-	public ItemArray<SkinBinding> renderables = new ItemArray<SkinBinding>(2);
+	public Array<SkinBinding> renderables = new Array<SkinBinding>(2);
 
-	public final ItemArray<Actor> children = new ItemArray<Actor>(2);
+	public final Array<Actor> children = new Array<Actor>(2);
 
 	/** When true, getLocalTransform() keeps the current local matrix instead of rebuilding it. */
 	public boolean dirty;
@@ -84,7 +84,7 @@ public class Actor {
 		return worldTransform;
 	}
 
-	public static Actor findActor(ItemArray<Actor> actors, String name, boolean recursive,
+	public static Actor findActor(Array<Actor> actors, String name, boolean recursive,
 																boolean ignoreCase) {
 		// Every actor at this level is checked before any is descended into, so a shallower match
 		// wins. Each actor's name must be non-null. Returns null when nothing matches.
@@ -128,14 +128,14 @@ public class Actor {
 		// so that throws.
 		while (parent != null) {
 			if (parent == actor)
-				throw new EngineException("Cannot add a parent as a child");
+				throw new GdxRuntimeException("Cannot add a parent as a child");
 			parent = parent.getParent();
 		}
 		Actor current = actor.getParent();
 		// Detaching first means re-adding to the same parent moves the child. ndx then indexes the
 		// list after removal.
 		if (current != null && !current.removeChild(actor))
-			throw new EngineException("Could not remove child from its current parent");
+			throw new GdxRuntimeException("Could not remove child from its current parent");
 		// A negative or out-of-range ndx appends. The returned value is the index actually used.
 		if (ndx >= 0 && ndx < children.size) {
 			children.insert(ndx, actor);

@@ -1,21 +1,21 @@
 package scene;
 
-import bounds.Box;
+import com.badlogic.gdx.math.collision.BoundingBox;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import render.MeshData;
+import com.badlogic.gdx.graphics.Mesh;
 
 public class SpriteState {
 	public String name;
-	public MeshData transform;
+	public Mesh transform;
 	public int gridX;
 
 	public int gridY;
 	public int layer;
 
-	public final Vec3 positionBuffer = new Vec3();
-	public final Vec3 sizeBuffer = new Vec3();
+	public final Vector3 positionBuffer = new Vector3();
+	public final Vector3 sizeBuffer = new Vector3();
 
 	public boolean matchesKey(SpriteState state) {
 
@@ -33,17 +33,17 @@ public class SpriteState {
 	 * Shared by all instances, so applyTransform is not reentrant and the box contents hold only
 	 * until the next call.
 	 */
-	public static final Box scratch = new  Box();
+	public static final BoundingBox scratch = new  BoundingBox();
 
 	/** Computes the bounds of the mesh range and stores their center and half size in the buffers. */
 	public void applyTransform() {
-		// This local shadows the field. this.transform is the MeshData, and transform is the
-		// shared Box.
-		final Box transform = scratch;
-		this.transform.computeBounds(transform, gridY, layer);
+		// This local shadows the field. this.transform is the Mesh, and transform is the
+		// shared BoundingBox.
+		final BoundingBox transform = scratch;
+		this.transform.calculateBoundingBox(transform, gridY, layer);
 		transform.getCenter(positionBuffer);
 		// Halves the dimensions, e.g. a width of 4 gives a half size of 2.
-		transform.getDimensions(sizeBuffer).scale(0.5f);
+		transform.getDimensions(sizeBuffer).scl(0.5f);
 		sizeBuffer.len();
 	}
 

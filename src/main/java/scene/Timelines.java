@@ -1,16 +1,17 @@
 package scene;
 
-import common.ItemArray;
+import com.badlogic.gdx.graphics.g3d.model.NodeKeyframe;
+import com.badlogic.gdx.utils.Array;
 
-import math.Rotation;
-import math.Vec3;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
 
 public class Timelines {
 
 	/**
 	 * These start as null, not as empty arrays, so check them before reading.
 	 */
-	public ItemArray<Keyframe<Vec3>> translationTimelines = null;
-	public ItemArray<Keyframe<Rotation>> rotationTimelines = null;
-	public ItemArray<Keyframe<Vec3>> scaleTimelines = null;
+	public Array<NodeKeyframe<Vector3>> translationTimelines = null;
+	public Array<NodeKeyframe<Quaternion>> rotationTimelines = null;
+	public Array<NodeKeyframe<Vector3>> scaleTimelines = null;
 }

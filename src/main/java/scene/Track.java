@@ -1,11 +1,11 @@
 package scene;
 
-import common.ItemArray;
+import com.badlogic.gdx.utils.Array;
 
 public class Track {
 	/**
 	 * Starts empty rather than null. time starts at 0.
 	 */
-	public ItemArray<Timelines> keys = new ItemArray<Timelines>();
+	public Array<Timelines> keys = new Array<Timelines>();
 	public float time;
 }

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.ArrayMap;
-import common.EngineException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import org.junit.jupiter.api.Test;
 
 class ActorTreeTest {
@@ -42,7 +42,7 @@ class ActorTreeTest {
         Actor root = new Actor(), mid = new Actor(), leaf = new Actor();
         root.addChild(mid);
         mid.addChild(leaf);
-        assertThrows(EngineException.class, () -> leaf.addChild(root));
+        assertThrows(GdxRuntimeException.class, () -> leaf.addChild(root));
         assertSame(null, root.getParent());
 
         assertEquals(0, root.insertChild(0, leaf));

@@ -3,27 +3,27 @@ package app.config;
 import java.util.Arrays;
 import java.util.List;
 
-import com.badlogic.gdx.utils.f_2;
+import com.badlogic.gdx.utils.JsonValue;
 
 import app.core.JsonStorage;
 
-import files.GameFile;
+import com.badlogic.gdx.files.FileHandle;
 
-import graphics.Bitmap;
-import graphics.GameTexture;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import m2.Gdx;
+import com.badlogic.gdx.Gdx;
 
 import resources.ResourceLoader;
 
-import screens.BaseScreen;
+import com.badlogic.gdx.assets.AssetManager;
 
-import sprites.ImageRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class AssetLoader {
 
-    public static ImageRegion loadTexture(String path) {
-        GameFile file = Gdx.files.internal(path);
+    public static TextureRegion loadTexture(String path) {
+        FileHandle file = Gdx.files.internal(path);
         byte[] bytes = file.readBytes();
 
         // Encoding is detected per file from its bytes. Plain files pass through unchanged.
@@ -31,11 +31,11 @@ public class AssetLoader {
             bytes = ResourceLoader.decode(bytes);
         }
 
-        Bitmap pixmp = new Bitmap(bytes, 0, bytes.length);
-        return new ImageRegion(new GameTexture(pixmp));
+        Pixmap pixmp = new Pixmap(bytes, 0, bytes.length);
+        return new TextureRegion(new Texture(pixmp));
     }
 
-    public static f_2 parseJson(GameFile file) {
+    public static JsonValue parseJson(FileHandle file) {
         byte[] bytes = file.readBytes();
 
         if (ResourceLoader.isEncoded(bytes)) {
@@ -44,10 +44,10 @@ public class AssetLoader {
         // Decoded with the platform default charset.
         String data = new String(bytes);
 
-        return f_2.of(JsonStorage.loadJsonFromPath(data));
+        return JsonStorage.loadJsonFromPath(data);
     }
 
-    public static void loadAssets(boolean bsl, BaseScreen screen) {
+    public static void loadAssets(boolean bsl, AssetManager screen) {
         // Config is loaded synchronously before any folder loading. Its directory is also loaded
         // as one of the folders.
         GameConfig.loadConfig();

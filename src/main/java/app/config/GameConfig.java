@@ -1,12 +1,12 @@
 package app.config;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.f_2;
-import com.badlogic.gdx.utils.g_2;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.JsonWriter;
 
 import app.core.Helpers;
-import files.GameFile;
-import m2.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.Gdx;
 import platform.PlatformServices;
 
 /**
@@ -27,16 +27,16 @@ public class GameConfig {
     public static int[] dailyLoginBonuses;
     public static int[] luckySpinBonuses;
     public static int[] hourGifts;
-    public static f_2 json;
+    public static JsonValue json;
     public static boolean loaded = true;
 
     public static boolean isLoaded() {
         return loaded;
     }
 
-    public static a_2<String, String> values = new a_2<>();
+    public static ArrayMap<String, String> values = new ArrayMap<>();
 
-    public static a_2 getValues() {
+    public static ArrayMap getValues() {
         return values;
     }
 
@@ -47,31 +47,31 @@ public class GameConfig {
      */
     public static void loadConfig() {
         String path = configDir + "config1.txt";
-        GameFile file;
+        FileHandle file;
         file = Helpers.isDesktop() ? Gdx.files.external(path) : Gdx.files.internal(path);
         if (Helpers.isDesktop()) {
             // On desktop the defaults are collected and written back to the config file
             loaded = true;
             GameConfig.applyValues(loaded);
 
-            f_2 serializer = new f_2(f_2.d_2.object);
-            for (int i = 0; i < values.c; i++) {
-                serializer.d(values.p(i), new f_2(values.r(i)));
+            JsonValue serializer = new JsonValue(JsonValue.ValueType.object);
+            for (int i = 0; i < values.size; i++) {
+                serializer.addChild(values.getKeyAt(i), new JsonValue(values.getValueAt(i)));
             }
             // The false argument overwrites the file rather than appending, so each run rewrites
             // the full set of defaults.
-            file.writeString(serializer.n0(g_2.json), false);
+            file.writeString(serializer.toJson(JsonWriter.OutputType.json), false);
         }
         json = AssetLoader.parseJson(file);
         GameConfig.applyValues(false);
     }
 
     public static int getInt(String key, String def) {
-        return ConfigEntry.readInt(new ConfigEntry(key, loaded ? def : json.K(key)));
+        return ConfigEntry.readInt(new ConfigEntry(key, loaded ? def : json.getString(key)));
     }
 
     public static int[] getIntArray(String key, String def) {
-        return ConfigEntry.readIntArray(new ConfigEntry(key, loaded ? def : json.K(key)));
+        return ConfigEntry.readIntArray(new ConfigEntry(key, loaded ? def : json.getString(key)));
     }
 
     /**
@@ -99,7 +99,7 @@ public class GameConfig {
 
     public static class ConfigEntry {
 
-        public f_2 json = new f_2(f_2.d_2.object);
+        public JsonValue json = new JsonValue(JsonValue.ValueType.object);
         public String key;
 
         public ConfigEntry(String key, String val) {
@@ -113,10 +113,10 @@ public class GameConfig {
          */
         public ConfigEntry(String key, String val, boolean encode) {
             if (GameConfig.isLoaded()) {
-                GameConfig.getValues().u(key, val);
+                GameConfig.getValues().put(key, val);
             }
             this.key = key;
-            json.d(key, new f_2(encode ? PlatformServices.instance.getRemoteString(key, val) : val));
+            json.addChild(key, new JsonValue(encode ? PlatformServices.instance.getRemoteString(key, val) : val));
         }
 
         public static int readInt(ConfigEntry entry) {
@@ -128,7 +128,7 @@ public class GameConfig {
         }
 
         public final int getInt() {
-            return json.H(key);
+            return json.getInt(key);
         }
 
         /**
@@ -136,7 +136,7 @@ public class GameConfig {
          * throws on "".
          */
         public final int[] parseIntArray() {
-            String str = json.B(key).z();
+            String str = json.get(key).asString();
             String[] pieces = str.split(",");
 
             int[] ret = new int[pieces.length];

@@ -2,37 +2,37 @@ package app.config;
 
 import app.core.UiFactory;
 
-import graphics.Bitmap;
-import graphics.GameTexture;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import math.MathHelper;
+import com.badlogic.gdx.math.MathUtils;
 
-import m2.Gdx;
+import com.badlogic.gdx.Gdx;
 
-import sprites.ImageRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import widgets.ImageView;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class RemoteImage {
 
-    public GameTexture texture;
-    public ImageView view;
+    public Texture texture;
+    public TextureRegionDrawable view;
 
     /**
      * The texture is created at the requested size and shown at once. The download runs on a new
      * thread so the constructor does not block.
      */
     public RemoteImage(String link, int width, int height) {
-        texture = (GameTexture) UiFactory.createRenderTexture(width, height).getTexture();
-        view = new ImageView(new ImageRegion(texture, 0, 0, width, height));
+        texture = UiFactory.createRenderTexture(width, height).getTexture();
+        view = new TextureRegionDrawable(new TextureRegion(texture, 0, 0, width, height));
         new Thread(() -> {
             loadImage(link);
         }).start();
     }
 
-    private void applyImage(Bitmap pixmp, int width, int height) {
-        GameTexture upload = new GameTexture(pixmp);
-        texture.load(upload.getData());
+    private void applyImage(Pixmap pixmp, int width, int height) {
+        Texture upload = new Texture(pixmp);
+        texture.load(upload.getTextureData());
         // Once uploaded, neither the temporary texture nor the page is needed.
         upload.dispose();
         pixmp.dispose();
@@ -49,16 +49,16 @@ public class RemoteImage {
         try {
             byte[] bytes = HttpDownloader.download(link);
             if (bytes != null) {
-                Bitmap pixmp = new Bitmap(bytes, 0, bytes.length);
+                Pixmap pixmp = new Pixmap(bytes, 0, bytes.length);
                 // Width and height are kept before the source is disposed, for use in the posted
                 // runnable.
                 int width = pixmp.getWidth();
                 int height = pixmp.getHeight();
                 // Copy into a power-of-two sized page before uploading
-                int w = MathHelper.nextPowerOfTwo(pixmp.getWidth());
-                int h = MathHelper.nextPowerOfTwo(pixmp.getHeight());
-                Bitmap page = new Bitmap(w, h, pixmp.getFormat());
-                page.drawBitmap(pixmp, 0, 0, 0, 0, pixmp.getWidth(), pixmp.getHeight());
+                int w = MathUtils.nextPowerOfTwo(pixmp.getWidth());
+                int h = MathUtils.nextPowerOfTwo(pixmp.getHeight());
+                Pixmap page = new Pixmap(w, h, pixmp.getFormat());
+                page.drawPixmap(pixmp, 0, 0, 0, 0, pixmp.getWidth(), pixmp.getHeight());
                 // The source is no longer needed once copied. The page is handed to the render
                 // thread.
                 pixmp.dispose();

@@ -4,14 +4,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class ClickHelper {
     /**
      * A tap plays the click sound, then runs the action.
      */
-    public static void onClick(scene.Node actor, Runnable action) {
-        ((Actor) actor).addListener(new ClickListener() {
+    public static void onClick(Actor actor, Runnable action) {
+        actor.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Sounds.playClick();
@@ -24,7 +25,7 @@ public class ClickHelper {
      * A tap on the field asks for a text (hint shown, the label's text to start from). The answer
      * goes into the label, then onDone runs; cancelling runs onCancel.
      */
-    public static void onTextInput(scene.Node field, o3.g_2 label, Runnable onDone, Runnable onCancel, String hint) {
+    public static void onTextInput(Actor field, Label label, Runnable onDone, Runnable onCancel, String hint) {
         onClick(field, () -> Gdx.input.getTextInput(new Input.TextInputListener() {
             @Override
             public void input(String text) {

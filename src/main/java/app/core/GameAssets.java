@@ -1,8 +1,16 @@
 package app.core;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
 import gameGDX.H5;
 
@@ -19,7 +27,7 @@ import app.config.AssetLoader;
  * kept.
  */
 public class GameAssets {
-    public static n2.e_2 manager = new n2.e_2();
+    public static AssetManager manager = new AssetManager();
     public static HashMap<String, AssetInfo> registry = new HashMap<>();
     public static Runnable onLoaded;
 
@@ -42,47 +50,47 @@ public class GameAssets {
     }
 
     public static BitmapFont getFont(String key){
-        return manager.s(getPath(key), BitmapFont.class);
+        return manager.get(getPath(key), BitmapFont.class);
     }
 
     public static ParticleEffect getParticleEffect(String key) {
         // Each call builds a new ParticleEffect from the stored one, so callers do not share one
         // instance.
-        return new ParticleEffect(manager.s(getPath(key), ParticleEffect.class));
+        return new ParticleEffect(manager.get(getPath(key), ParticleEffect.class));
     }
 
-    public static v2.i_2 getTexture(String key) {
+    public static TextureRegion getTexture(String key) {
         try {
             AssetInfo info = registry.get(key);
             // Atlas textures are looked up by the asset key inside "atlas/<atlas>.atlas". For
             // example, atlas "ui" gives "atlas/ui.atlas".
             if(info.atlas != null) {
-                return new v2.i_2(manager.s("atlas/"+info.atlas+".atlas", TextureAtlas.class).findRegion(key));
+                return new TextureRegion(manager.get("atlas/"+info.atlas+".atlas", TextureAtlas.class).findRegion(key));
             } else {
-                u2.m_2 texture = manager.s(info.path, u2.m_2.class);
+                Texture texture = manager.get(info.path, Texture.class);
                 Helpers.setLinearFilter(texture);
-                return new v2.i_2(texture);
+                return new TextureRegion(texture);
             }
         } catch (Exception e) {
             Helpers.logConsole("Texture null: " + key);
-            return new v2.i_2(UiFactory.createRenderTexture(50, 50));
+            return new TextureRegion(UiFactory.createRenderTexture(50, 50));
         }
     }
 
 
-    public static q2.b_2 getSound(String key){
-        return manager.s(getPath(key), q2.b_2.class);
+    public static Sound getSound(String key){
+        return manager.get(getPath(key), Sound.class);
     }
 
 
     public static TextureAtlas getAtlas(String key){
-        return manager.s(getPath(key), TextureAtlas.class);
+        return manager.get(getPath(key), TextureAtlas.class);
     }
 
     public static void enqueueAll() {
         AssetCatalog catalog = new AssetCatalog();
         for (AssetType type : AssetType.values()) {
-            q3.a_2<AssetInfo> list = catalog.byType.get(type);
+            Array<AssetInfo> list = catalog.byType.get(type);
             if (list == null) continue;
             for (AssetInfo info : list) {
                 enqueue(info.type ,info);
@@ -101,45 +109,45 @@ public class GameAssets {
     public static void enqueue(AssetType category, AssetInfo info) {
         switch (category) {
             case Atlas:
-                manager.Y(info.path, TextureAtlas.class); // .atlas
+                manager.load(info.path, TextureAtlas.class); // .atlas
                 break;
             case Texture:
                 // A texture with no path is not queued but is still registered below.
                 if(info.path != null) {
-                    manager.Y(info.path, u2.m_2.class);
+                    manager.load(info.path, Texture.class);
                 }
                 break;
             case Font:
-                o2.c_2.a_2 fontParams = new o2.c_2.a_2();
-                fontParams.minFilter = u2.m_2.b_2.Linear;
-                fontParams.magFilter = u2.m_2.b_2.Linear;
-                manager.Z(info.path, BitmapFont.class, fontParams);
+                BitmapFontLoader.BitmapFontParameter fontParams = new BitmapFontLoader.BitmapFontParameter();
+                fontParams.minFilter = Texture.TextureFilter.Linear;
+                fontParams.magFilter = Texture.TextureFilter.Linear;
+                manager.load(info.path, BitmapFont.class, fontParams);
                 break;
             case ParticleAtlas:
-                o2.i_2.a_2 particleParams = new o2.i_2.a_2();
+                ParticleEffectLoader.ParticleEffectParameter particleParams = new ParticleEffectLoader.ParticleEffectParameter();
                 // Every effect of this type uses this one fixed atlas path.
                 particleParams.atlasFile = "particle/atlas/particle.atlas";
-                manager.Z(info.path, ParticleEffect.class, particleParams);
+                manager.load(info.path, ParticleEffect.class, particleParams);
                 break;
             case ParticleNoAtlas:
-                manager.Y(info.path, ParticleEffect.class);
+                manager.load(info.path, ParticleEffect.class);
                 break;
 
             case Music:
                 if(Helpers.isWebGL())
                     H5.loadSound_H5(info.path);
                 else{
-                    manager.Y(info.path,q2.a_2.class);
+                    manager.load(info.path,Music.class);
                 }
                 break;
             case Spine:
-                manager.Y(info.path, TextureAtlas.class);
+                manager.load(info.path, TextureAtlas.class);
                 break;
             case Sound:
                 if(Helpers.isWebGL())
                     H5.loadSound_H5(info.path);
                 else{
-                    manager.Y(info.path,q2.b_2.class);
+                    manager.load(info.path,Sound.class);
                 }
                 break;
         }
@@ -148,7 +156,7 @@ public class GameAssets {
     }
     
     public static void update() {
-        if (onLoaded != null && manager.g0()) {
+        if (onLoaded != null && manager.update()) {
             onLoaded.run();
             // The callback is cleared after it runs, so later update calls do nothing.
             onLoaded = null;

@@ -4,29 +4,29 @@ import app.config.AssetLoader;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import j3.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 
-import m2.Application;
-import m2.Gdx;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import m3.Actor;
-import m3.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import n3.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import o3.Image;
-import o3.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import p3.Drawable;
-import p3.k_2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import q3.Array;
-import q3.Timer;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
 
-import u2.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
-import v2.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import platform.PlatformServices;
 
@@ -56,7 +56,7 @@ public class Helpers {
     }
 
     public static float getScreenDensity() {
-        return Gdx.graphics.d();
+        return Gdx.graphics.getDensity();
     }
 
     public static float getAspectRatio() {
@@ -74,15 +74,15 @@ public class Helpers {
     }
 
     public static int getRegionWidthOf(TextureRegion texture) {
-        return texture.c();
+        return texture.getRegionWidth();
     }
 
     public static int getRegionHeightOf(TextureRegion texture) {
-        return texture.b();
+        return texture.getRegionHeight();
     }
 
     public static Label getChildAt(Group group, int index) {
-        return (Label) group.O0().get(index);
+        return (Label) group.getChildren().get(index);
     }
 
     public static Label getFirstChild(Group group) {
@@ -90,20 +90,20 @@ public class Helpers {
     }
 
     public static float randomFloat(float min, float max) {
-        return MathUtils.k(min, max);
+        return MathUtils.random(min, max);
 
     }
 
     public static int randomInt(int min, int max) {
-        return MathUtils.m(min, max);
+        return MathUtils.random(min, max);
     }
 
     public static long randomLong(long min, long max) {
-        return MathUtils.n(min, max);
+        return MathUtils.random(min, max);
     }
 
     public static void layoutImage(Image image, String path) {
-        layoutImageAt(image, path, image.K(1), image.M(1), 1, getRegionWidth(path), getRegionHeight(path));
+        layoutImageAt(image, path, image.getX(1), image.getY(1), 1, getRegionWidth(path), getRegionHeight(path));
     }
 
     public static void layoutImageAt(Image image, String path, float x, float y, int align, int width, int height) {
@@ -111,11 +111,11 @@ public class Helpers {
     }
 
     public static void layoutImageFixed(Image image, String path, int width, int height) {
-        layoutImageAt(image, path, image.K(1), image.M(1), 1, width, height);
+        layoutImageAt(image, path, image.getX(1), image.getY(1), 1, width, height);
     }
 
     public static void layoutImageSized(Image image, String path, float x, float y, Group parent) {
-        layoutImageWith(image, path, x, y, 1, GameAssets.getTexture(path).c(), GameAssets.getTexture(path).b(), parent);
+        layoutImageWith(image, path, x, y, 1, GameAssets.getTexture(path).getRegionWidth(), GameAssets.getTexture(path).getRegionHeight(), parent);
     }
 
     public static void layoutImageWith(Image image, String path, float x, float y, int align, int width, int height, Group parent) {
@@ -124,11 +124,11 @@ public class Helpers {
 
     public static void layoutImageRegion(Image image, TextureRegion texture, float x, float y, int align, int width, int height, Group parent) {
         applyLayoutWith(image, x, y, align, width, height, parent);
-        image.E0(newRegionDrawable(texture));
+        image.setDrawable(newRegionDrawable(texture));
     }
 
     public static void applyLayoutFrom(Actor actor, Actor reference, float width, float height) {
-        applyLayout(actor, reference.K(1), reference.M(1), 1, width, height);
+        applyLayout(actor, reference.getX(1), reference.getY(1), 1, width, height);
     }
 
     public static void applyLayout(Actor actor, float x, float y, int align, float width, float height) {
@@ -140,21 +140,21 @@ public class Helpers {
      * positioning, and the actor joins parent last; a null parent skips that step.
      */
     public static void applyLayoutWith(Actor actor, float x, float y, int align, float width, float height, Group parent) {
-        if (width != 0f || height != 0f) actor.q0(width, height);
-        actor.m0(x, y, align);
-        if (parent != null) parent.C0(actor);
+        if (width != 0f || height != 0f) actor.setSize(width, height);
+        actor.setPosition(x, y, align);
+        if (parent != null) parent.addActor(actor);
     }
 
     public static void setLinearFilter(Texture texture) {
-        texture.B(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     public static void setRegionLinear(TextureRegion region) {
-        region.f().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        region.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     public static void setAllLinear(Array<TextureAtlas.AtlasRegion> regions) {
-        for (TextureAtlas.AtlasRegion atlasRegion : regions) { TextureRegion region = new TextureRegion(atlasRegion);
+        for (TextureAtlas.AtlasRegion region : regions) {
             setRegionLinear(region);
         }
     }
@@ -168,8 +168,8 @@ public class Helpers {
     }
 
     public static void setSizeIndexed(Actor actor, float width, float height, int align) {
-        actor.j0(align);
-        actor.p0(width, height);
+        actor.setOrigin(align);
+        actor.setScale(width, height);
     }
 
     public static void setScaleOnly(Actor actor, float scale) {
@@ -177,8 +177,8 @@ public class Helpers {
     }
 
     public static void setScaleAndIndex(Actor actor, float scale, int align) {
-        actor.j0(align);
-        actor.n0(scale);
+        actor.setOrigin(align);
+        actor.setRotation(scale);
     }
 
     public static void scaleUniform(Actor actor, float width) {
@@ -186,10 +186,10 @@ public class Helpers {
     }
 
     public static void scaleXY(Actor actor, float scaleX, float scaleY) {
-        // I() and y() are multiplied by the factors and passed as the new width and height. For
-        // example, I() of 50 times 2 gives 100. Factors of 0 on both axes yield 0 by 0, which
+        // getWidth() and getHeight() are multiplied by the factors and passed as the new width and height. For
+        // example, getWidth() of 50 times 2 gives 100. Factors of 0 on both axes yield 0 by 0, which
         // applyLayoutWith treats as no resize.
-        applyLayoutFrom(actor, actor, actor.I() * scaleX, actor.y() * scaleY);
+        applyLayoutFrom(actor, actor, actor.getWidth() * scaleX, actor.getHeight() * scaleY);
     }
 
     public static void scaleX(Actor actor, float scaleX) {
@@ -197,7 +197,7 @@ public class Helpers {
     }
 
     public static void addAction(Actor actor, float duration, Action action) {
-        actor.k(Actions.f(duration, action));
+        actor.addAction(Actions.delay(duration, action));
     }
 
     /**
@@ -232,7 +232,7 @@ public class Helpers {
     }
 
     public static void runDelayed(float delay, Runnable runnable) {
-        Timer.c(new Timer.Task() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // runnable is called directly, so unlike runSafely a null here throws when the
@@ -243,7 +243,7 @@ public class Helpers {
     }
 
     public static void runAfterAction(Actor actor, float duration, Runnable runnable) {
-        addAction(actor, duration, Actions.s(runnable));
+        addAction(actor, duration, Actions.run(runnable));
     }
 
     public static void runQuietly(Runnable run) {
@@ -275,37 +275,37 @@ public class Helpers {
         else runQuietly(() -> logRemote(object));
     }
 
-    public static void fitText(o3.g_2 label, String contentString) {
-        label.N0(contentString);
-        // Resetting to F0() before measuring keeps repeated calls from compounding earlier
+    public static void fitText(Label label, String contentString) {
+        label.setText(contentString);
+        // Resetting to getFontScaleX() before measuring keeps repeated calls from compounding earlier
         // shrinking.
-        label.K0(label.F0());
-        label.O0(false);
-        if (label.e() <= label.I()) return;
-        // Scaled by I()/e(): for example, e() of 200 against I() of 100 halves the value.
-        label.K0(label.F0() * label.I() / label.e());
+        label.setFontScale(label.getFontScaleX());
+        label.setWrap(false);
+        if (label.getPrefWidth() <= label.getWidth()) return;
+        // Scaled by getWidth()/getPrefWidth(): for example, getPrefWidth() of 200 against getWidth() of 100 halves the value.
+        label.setFontScale(label.getFontScaleX() * label.getWidth() / label.getPrefWidth());
     }
 
     public static void fitTextWrapped(Label label, String content, boolean wrap) {
-        label.N0(content);
-        label.K0(label.F0());
-        label.O0(wrap);
-        if (label.y() != 0f && wrap) {
-            if (label.c() <= label.y()) return;
+        label.setText(content);
+        label.setFontScale(label.getFontScaleX());
+        label.setWrap(wrap);
+        if (label.getHeight() != 0f && wrap) {
+            if (label.getPrefHeight() <= label.getHeight()) return;
 
-            // This tries 1.0, 0.9, down to 0.1 times F0() and stops at the first step where c() is
-            // within y(). If none fits, the 0.1 step stays.
+            // This tries 1.0, 0.9, down to 0.1 times getFontScaleX() and stops at the first step where getPrefHeight() is
+            // within getHeight(). If none fits, the 0.1 step stays.
             for (int i = 10; i > 0; i--) {
-                label.K0(0.1f * i * label.F0());
-                if (label.c() <= label.y()) return;
+                label.setFontScale(0.1f * i * label.getFontScaleX());
+                if (label.getPrefHeight() <= label.getHeight()) return;
             }
         } else {
-            if (label.e() <= label.I()) return;
-            label.K0(label.F0() * label.I() / label.e());
+            if (label.getPrefWidth() <= label.getWidth()) return;
+            label.setFontScale(label.getFontScaleX() * label.getWidth() / label.getPrefWidth());
         }
     }
 
     public static Drawable newRegionDrawable(TextureRegion region) {
-        return new k_2(region);
+        return new TextureRegionDrawable(region);
     }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.OutputType;
+import com.badlogic.gdx.utils.JsonWriter;
 
-import m2.Gdx;
+import com.badlogic.gdx.Gdx;
 
-import t2.FileHandle;
+import com.badlogic.gdx.files.FileHandle;
 
 public class JsonStorage {
     public static JsonReader json = new JsonReader();
 
     public static void saveJson(String path, JsonValue data) {
-        Gdx.files.e(path).A(data.toJson(OutputType.json), false);
+        Gdx.files.local(path).writeString(data.toJson(JsonWriter.OutputType.json), false);
     }
 
     /**
@@ -27,7 +27,7 @@ public class JsonStorage {
     }
 
     public static JsonValue loadJsonFromAsset(String path) {
-        return readJsonFromFile(Gdx.files.a(path));
+        return readJsonFromFile(Gdx.files.internal(path));
     }
 
     public static JsonValue loadJsonFromPath(String path) {

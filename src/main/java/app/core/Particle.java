@@ -6,16 +6,16 @@ import gameGDX.Game;
 
 import java.util.HashMap;
 
-import m3.Actor;
-import m3.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import v2.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
 /**
  * An actor that draws one effect obtained from a per-asset pool.
  */
-public class Particle extends m3.BaseActor {
+public class Particle extends Actor {
 
     public ParticleEffectPool animation;
     public ParticleEffectPool.PooledEffect player;
@@ -23,7 +23,7 @@ public class Particle extends m3.BaseActor {
     public boolean playing = false;
 
     public Particle(String asset, Actor target, float timeScale, boolean loop, boolean playOnStart, Group parent) {
-        this(asset, target.K(1), target.M(1), timeScale, loop, playOnStart, parent);
+        this(asset, target.getX(1), target.getY(1), timeScale, loop, playOnStart, parent);
     }
 
     public Particle(String asset, float x, float y, float timeScale, boolean loop, boolean playOnStart, Group parent) {
@@ -33,11 +33,11 @@ public class Particle extends m3.BaseActor {
             looping = loop;
             playing = playOnStart;
             animation = AnimationCache.getAnimation(asset, 2, 5);
-            player = (ParticleEffectPool.PooledEffect) animation.e();
+            player = (ParticleEffectPool.PooledEffect) animation.obtain();
             setSpeed(timeScale);
             setPosition(x, y);
             if (playOnStart) startParticle();
-            if (parent != null) parent.C0(this);
+            if (parent != null) parent.addActor(this);
 
             Game.trackActor(this);
         }, "Particle: " + asset);
@@ -62,42 +62,42 @@ public class Particle extends m3.BaseActor {
     //Public
     public void stopParticle() {
         playing = false;
-        animation.b(player);
-        Z();
+        animation.free(player);
+        remove();
     }
 
     public void setSpeed(float scale) {
-        player.T(scale);
+        player.scaleEffect(scale);
     }
 
     public void setPosition(float x, float y) {
-        player.V(x, y);
-        m0(x, y, 1);
+        player.setPosition(x, y);
+        setPosition(x, y, 1);
     }
 
     public void startParticle() {
         playing = true;
-        player.W();
+        player.start();
     }
 
     @Override
-    public void j(float delta) {
-        // While not playing, super.j is skipped as well, not just the effect update.
+    public void act(float delta) {
+        // While not playing, super.act is skipped as well, not just the effect update.
         if (!playing) return;
 
-        super.j(delta);
-        player.X(delta);
-        setPosition(J(), L());
-        if (player.j()) {
+        super.act(delta);
+        player.update(delta);
+        setPosition(getX(), getY());
+        if (player.isComplete()) {
             // A looping effect restarts in place. A non-looping one goes through stopParticle,
             // which sets playing to false.
-            if (looping) player.R();
+            if (looping) player.reset();
             else stopParticle();
         }
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        if (playing) player.h(batch);
+        if (playing) player.draw(batch);
     }
 }

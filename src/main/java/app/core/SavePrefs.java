@@ -1,23 +1,26 @@
 package app.core;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
 public class SavePrefs {
     /**
      * All values live in the single preferences store named "Save".
      */
-    public static m2.p_2 prefs = m2.i_2.a.m("Save");
+    public static Preferences prefs = Gdx.app.getPreferences("Save");
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.b(key, defaultValue);
+        return prefs.getBoolean(key, defaultValue);
     }
     public static int getInt(String key, int defaultValue) {
-        return prefs.c(key, defaultValue);
+        return prefs.getInteger(key, defaultValue);
     }
 
     public static long getLong(String key, long defaultValue) {
-        return prefs.a(key, defaultValue);
+        return prefs.getLong(key, defaultValue);
     }
 
     public static String getString(String key, String defaultValue) {
-        return prefs.e(key, defaultValue);
+        return prefs.getString(key, defaultValue);
     }
 
 
@@ -27,7 +30,7 @@ public class SavePrefs {
     }
 
     public static void setInt(String key, int value) {
-        prefs.d(key, value).flush();
+        prefs.putInteger(key, value).flush();
     }
 
     public static void setLong(String key, long value) {

@@ -2,11 +2,11 @@ package app.core;
 
 import gameGDX.H5;
 
-import m3.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import o3.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import q2.Sound;
+import com.badlogic.gdx.audio.Sound;
 
 public class Sounds {
     /**
@@ -18,7 +18,7 @@ public class Sounds {
     public static void playSound(String name, float volume) {
         // On WebGL the sound is played by asset path through H5, which ignores volume. Other
         // platforms play the loaded Sound with the given volume.
-        if (!Helpers.isWebGL()) GameAssets.getSound(name).l(volume);
+        if (!Helpers.isWebGL()) GameAssets.getSound(name).play(volume);
         else H5.playSound_H5(GameAssets.getPath(name));
     }
 
@@ -29,8 +29,8 @@ public class Sounds {
     public static void playSoundOn(String name, Actor actor, float duration) {
         if (!Helpers.isWebGL()) {
             Sound sound = GameAssets.getSound(name);
-            sound.l(1f);
-            sound.M();
+            sound.play(1f);
+            sound.loop();
 
             // The stop is queued as an action on actor, so it depends on that actor's actions
             // running. On WebGL, actor and duration are ignored.

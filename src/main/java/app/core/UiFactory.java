@@ -2,22 +2,22 @@ package app.core;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import m3.Actor;
-import m3.Group;
-import m3.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import o3.Image;
-import o3.Label;
-import o3.j_2;
-import o3.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import p3.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-import u2.Color;
-import u2.Pixmap;
-import u2.Texture;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import v2.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class UiFactory {
     public static Group createButton(String text, Color color, float textScale, String imageTexture, float x, float y, int align, int width, int height, Group parent) {
@@ -43,26 +43,26 @@ public class UiFactory {
                 :
                 createImageSimple("tfbg", 0, 0, 1, field);
 
-        Image clear = createImageSimple("btEdit", background.K(16), background.M(1), 16, field);
-        Label text = createTextOn(content, Color.e, 1f, background, background.I(), background.y(), field);
+        Image clear = createImageSimple("btEdit", background.getX(16), background.getY(1), 16, field);
+        Label text = createTextOn(content, Color.WHITE, 1f, background, background.getWidth(), background.getHeight(), field);
 
         return field;
     }
 
     /**
-     * Each call builds a separate width x height RGBA8888 texture filled using Color.e.
+     * Each call builds a separate width x height RGBA8888 texture filled using Color.WHITE.
      */
     public static TextureRegion createRenderTexture(int width, int height) {
         Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
-        pixmap.L(Color.e);
-        pixmap.s(0, 0, width, height);
+        pixmap.setColor(Color.WHITE);
+        pixmap.fillRectangle(0, 0, width, height);
         Texture texture = new Texture(pixmap);
-        pixmap.a();
+        pixmap.dispose();
         return new TextureRegion(texture);
     }
 
     public static Label createTextOn(String text, Color color, float size, Actor target, float width, float height, Group parent) {
-        return createTextLabel(Fonts.defaultFont, text, 1, color, size, target.K(1), target.M(1), 1, width, height, parent);
+        return createTextLabel(Fonts.defaultFont, text, 1, color, size, target.getX(1), target.getY(1), 1, width, height, parent);
     }
 
     public static Label createTextLabelFont(String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group group) {
@@ -83,12 +83,12 @@ public class UiFactory {
 
     public static Label createTextLabel(BitmapFont font, String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group parent) {
         Label label = new Label(text, new Label.LabelStyle(font, color));
-        label.K0(font.getData().scaleX * size);
-        // A width or height of 0 is replaced by the label's own I() or y(), as read after K0 has
+        label.setFontScale(font.getData().scaleX * size);
+        // A width or height of 0 is replaced by the label's own getWidth() or getHeight(), as read after setFontScale has
         // been applied.
-        Helpers.applyLayoutWith(label, x, y, align, width == 0 ? label.I() : width, height == 0 ? label.y() : height, parent);
-        label.I0(textAlign);
-        label.s0(Touchable.disabled);
+        Helpers.applyLayoutWith(label, x, y, align, width == 0 ? label.getWidth() : width, height == 0 ? label.getHeight() : height, parent);
+        label.setAlignment(textAlign);
+        label.setTouchable(Touchable.disabled);
         // Wrapped fitting runs only when an explicit width or height was given. With both 0, the
         // label keeps the scale set above.
         if (width != 0 || height != 0) Helpers.fitTextWrapped(label, text, true);
@@ -111,7 +111,7 @@ public class UiFactory {
 
     public static Image createTintedImage(Color color, float x, float y, int align, int width, int height, Group parent) {
         Image image = createEmptyImage(x, y, align, width, height, parent);
-        image.f0(color);
+        image.setColor(color);
         return image;
     }
 
@@ -133,14 +133,14 @@ public class UiFactory {
 
     public static Image createImageFromActor(Drawable drawable, float x, float y, int align, int width, int height, Group parent) {
         Image image = new Image(drawable);
-        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.I() : width, height == 0 ? image.y() : height, parent);
+        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.getWidth() : width, height == 0 ? image.getHeight() : height, parent);
         return image;
     }
 
     public static Image createImageFromRegion(TextureRegion region, float x, float y, int align, int width, int height, Group parent) {
         Image image = new Image(region);
-        // A 0 width or height falls back to the image's own I() or y(), one axis at a time.
-        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.I() : width, height == 0 ? image.y() : height, parent);
+        // A 0 width or height falls back to the image's own getWidth() or getHeight(), one axis at a time.
+        Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.getWidth() : width, height == 0 ? image.getHeight() : height, parent);
         return image;
     }
 
@@ -149,9 +149,9 @@ public class UiFactory {
     }
 
     public static Image createImageCentered(TextureRegion region, int width, int height, Group parent) {
-        // Places the image at half of the parent's I() and y(). For example, 400 and 300 give
+        // Places the image at half of the parent's getWidth() and getHeight(). For example, 400 and 300 give
         // (200, 150) with align 1.
-        return createImageFromRegion(region, parent.I() / 2f, parent.y() / 2f, 1, width, height, parent);
+        return createImageFromRegion(region, parent.getWidth() / 2f, parent.getHeight() / 2f, 1, width, height, parent);
     }
 
     public static Image createImageCenteredAuto(TextureRegion region, Group parent) {
@@ -165,9 +165,9 @@ public class UiFactory {
         // at 1.5 and 1 gives 300x80.
         Helpers.applyLayoutWith(button, x, y, align, Helpers.getRegionWidth(path) * scaleX, Helpers.getRegionHeight(path) * scaleY, parent);
         // The background is added at align 12 and takes the group's size truncated to int.
-        Image background = createImageAt(path, 0f, 0f, 12, (int) button.I(), (int) button.y(), button);
-        // The label area is 90% by 75% of the background and sits 5 above the background's M(1).
-        Label title = createTextLabelDefault(text, Color.e, 1.35f, background.K(1), background.M(1) + 5f, 1, background.I() * 0.9f, background.y() * 0.75f, button);
+        Image background = createImageAt(path, 0f, 0f, 12, (int) button.getWidth(), (int) button.getHeight(), button);
+        // The label area is 90% by 75% of the background and sits 5 above the background's getY(1).
+        Label title = createTextLabelDefault(text, Color.WHITE, 1.35f, background.getX(1), background.getY(1) + 5f, 1, background.getWidth() * 0.9f, background.getHeight() * 0.75f, button);
         ClickHelper.onClick(button, click);
         return button;
     }
@@ -178,10 +178,10 @@ public class UiFactory {
             Group parent) {
 
         Group button = createGroup(x, y, align, width, height, parent);
-        Image background = createImageAt(path, button.I() / 2f, button.y() / 2f, 1, width, height, button);
+        Image background = createImageAt(path, button.getWidth() / 2f, button.getHeight() / 2f, 1, width, height, button);
         // The label area is the background size plus the padding. With createButton's -10, a
         // 200x80 background gives 190x70.
-        Label label = createTextLabel(Fonts.defaultFont, text, textAlign, color, textScale, background.K(1) + textOffsetX, background.M(1) + textOffsetY, 1, background.I() + normalPadX, background.y() + normalPadY, button);
+        Label label = createTextLabel(Fonts.defaultFont, text, textAlign, color, textScale, background.getX(1) + textOffsetX, background.getY(1) + textOffsetY, 1, background.getWidth() + normalPadX, background.getHeight() + normalPadY, button);
 
         // This runs after createTextLabel's wrapped fit and resets the scale first, so its result
         // is what the button keeps.
@@ -190,25 +190,25 @@ public class UiFactory {
         return button;
     }
 
-    public static j_2 createSpacer(Actor actor, float x, float y, int align, float width, float height, Group parent) {
-        j_2 spacer = new j_2(actor);
+    public static ScrollPane createSpacer(Actor actor, float x, float y, int align, float width, float height, Group parent) {
+        ScrollPane spacer = new ScrollPane(actor);
         Helpers.applyLayoutWith(spacer, x, y, align, width, height, parent);
         return spacer;
     }
 
-    public static o_2 createStackSimple(float x, float y, int align, Group parent) {
+    public static Table createStackSimple(float x, float y, int align, Group parent) {
         return createStack(x, y, align, 0f, 0f, parent);
     }
 
-    public static o_2 createStack(float x, float y, int align, float width, float height, Group parent) {
+    public static Table createStack(float x, float y, int align, float width, float height, Group parent) {
         return createNamedStack(null, x, y, align, width, height, parent);
     }
 
-    public static o_2 createNamedStack(String background, float x, float y, int align, float width, float height, Group parent) {
+    public static Table createNamedStack(String background, float x, float y, int align, float width, float height, Group parent) {
         // The background image is added to parent before the stack, at the same position and
         // alignment, so it precedes the stack in child order.
         if (background != null) createImageSimple(background, x, y, align, parent);
-        o_2 stack = new o_2();
+        Table stack = new Table();
         Helpers.applyLayoutWith(stack, x, y, align, width, height, parent);
         return stack;
     }

@@ -1,5 +1,7 @@
 package app.menu;
 
+import com.badlogic.gdx.graphics.Color;
+
 import app.core.Fonts;
 import app.core.UiFactory;
 
@@ -18,8 +20,8 @@ public class GuideDialog extends TitledPopup {
 
     public GuideDialog() {
         super("HƯỚNG DẪN");
-        UiFactory.createTextLabel(Fonts.regular, RULES, 8, u2.b_2.e, 0.8f, frame.K(1), frame.M(1) - 20, 1,
-                frame.I() * 0.85f, frame.y() * 0.7f, root);
+        UiFactory.createTextLabel(Fonts.regular, RULES, 8, Color.WHITE, 0.8f, frame.getX(1), frame.getY(1) - 20, 1,
+                frame.getWidth() * 0.85f, frame.getHeight() * 0.7f, root);
     }
 
     public static void open() {

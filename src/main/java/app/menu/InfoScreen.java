@@ -7,11 +7,13 @@ import app.core.Helpers;
 
 import db.TitledPopup;
 
-import m3.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import o3.d_2;
-import o3.g_2;
-import o3.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import profile.Player;
 
@@ -21,7 +23,7 @@ import profile.Player;
  */
 public class InfoScreen extends TitledPopup {
 
-    public d_2 avatarSelected, btTick;
+    public Image avatarSelected, btTick;
     public String nameStr, avatarStr;
 
     public InfoScreen() {
@@ -29,27 +31,27 @@ public class InfoScreen extends TitledPopup {
         nameStr = Player.name;
         avatarStr = Player.avatar;
 
-        m3.Group group = UiFactory.createEditFieldSimple(Player.name, frame.K(1), frame.M(1) + 135, 1, root);
-        g_2 name = Helpers.getChildAt(group, 2);
+        Group group = UiFactory.createEditFieldSimple(Player.name, frame.getX(1), frame.getY(1) + 135, 1, root);
+        Label name = Helpers.getChildAt(group, 2);
         InfoScreen s = this;
 
         ClickHelper.onTextInput(
                 group, name, () -> s.onNameEntered(name), null, "Nhập Tên");
 
-        o_2 t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.M(4) - 20, 2,
+        Table t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.getY(4) - 20, 2,
                 gameGDX.Popup.WIDTH, 300, root);
         int i = 0;
         // Fourteen avatars, ava0 to ava13. Because i is incremented before the check, a row break
         // follows ava6 and ava13, giving two rows of seven.
         while (i < 14) {
             String key = "ava" + i;
-            d_2 e = UiFactory.createImageByName(key);
-            e.i0(key);
+            Image e = UiFactory.createImageByName(key);
+            e.setName(key);
             ClickHelper.onClick(e, () -> s.onAvatarChosen(e, key));
-            t.a1(e).l(25);
+            t.add(e).space(25);
             i++;
             if (i % 7 == 0)
-                t.n1();
+                t.row();
             // Every avatar starts at half scale. The preselected one is then raised to 1 by
             // selectAvatar in the next step.
             setButtonScale(e, 0.5f);
@@ -59,23 +61,23 @@ public class InfoScreen extends TitledPopup {
 
         t.addActor(btTick = UiFactory.createImageFor("tick", null));
         Helpers.setSizeUniform(btTick, 1.5f);
-        btTick.f0(u2.b_2.s);
+        btTick.setColor(Color.GREEN);
         // keeps the tick mark on top of the selected avatar
-        btTick.k(new m3.a_2() {
+        btTick.addAction(new Action() {
 
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 if (avatarSelected == null)
                     return false;
-                if (btTick.K(1) != avatarSelected.K(1)
-                        || btTick.M(1) != avatarSelected.M(1)) {
-                    btTick.m0(avatarSelected.K(1), avatarSelected.M(1), 1);
+                if (btTick.getX(1) != avatarSelected.getX(1)
+                        || btTick.getY(1) != avatarSelected.getY(1)) {
+                    btTick.setPosition(avatarSelected.getX(1), avatarSelected.getY(1), 1);
                 }
                 return false;
             }
         });
 
-        ClickHelper.onClick(UiFactory.createButton("OK", u2.b_2.e, 1.3f, "btOrange",
+        ClickHelper.onClick(UiFactory.createButton("OK", Color.WHITE, 1.3f, "btOrange",
                 gameGDX.Popup.WIDTH / 2, 70, 4, 326, 115, root),
                 () -> s.onConfirm());
     }
@@ -93,12 +95,12 @@ public class InfoScreen extends TitledPopup {
         }
     }
 
-    private void onNameEntered(g_2 n) {
-        nameStr = Player.cleanName(n.G0().toString());
+    private void onNameEntered(Label n) {
+        nameStr = Player.cleanName(n.getText().toString());
     }
 
-    private void onAvatarChosen(d_2 e, String key) {
-        avatarStr = e.z();
+    private void onAvatarChosen(Image e, String key) {
+        avatarStr = e.getName();
         // The previous selection shrinks back before the new one grows. setButtonScale ignores
         // null, so this also works when nothing was preselected.
         setButtonScale(avatarSelected, 0.5f);
@@ -114,14 +116,14 @@ public class InfoScreen extends TitledPopup {
         Player.setName(nameStr);
     }
 
-    public final void setButtonScale(d_2 b, float s) {
+    public final void setButtonScale(Image b, float s) {
         if (b != null)
-            b.w().a = s;
+            b.getColor().a = s;
     }
 
-    public final void selectAvatar(d_2 e, String key) {
+    public final void selectAvatar(Image e, String key) {
         avatarSelected = e;
-        avatarSelected.i0(key);
+        avatarSelected.setName(key);
         setButtonScale(avatarSelected, 1f);
     }
 }

@@ -9,11 +9,16 @@ import app.config.AssetLoader;
 import app.config.AvatarNames;
 import app.config.NumberFormatter;
 
-import m3.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
 
-import o3.d_2;
-import o3.g_2;
-import o3.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import platform.PlatformServices;
 
@@ -23,7 +28,7 @@ import profile.Player;
  * Top-100 list of generated bot entries plus the player. The list, the player's money when it was
  * built, and the player's rank are cached in Prefs.
  */
-public class LeaderboardPopup extends e_2 {
+public class LeaderboardPopup extends Group {
 
     /**
      * -1 means no list has been built yet, so refreshTop100 builds one from scratch.
@@ -38,28 +43,28 @@ public class LeaderboardPopup extends e_2 {
      */
     public static String cachedList = SavePrefs.getString("listTop100",
             "");
-    public static q3.a_2<String> entries = new q3.a_2<>();
+    public static Array<String> entries = new Array<>();
     public static int refreshCount = SavePrefs.getInt("countRefresh", 0);
     public static int MAX_ENTRIES = 100;
 
-    public e_2 group = new e_2(), loading = new e_2();
-    public static d_2 titleLabel;
+    public Group group = new Group(), loading = new Group();
+    public static Image titleLabel;
     public static LeaderboardRow myRow;
 
-    public LeaderboardPopup(float x, float y, e_2 g) {
-        g.C0(this);
+    public LeaderboardPopup(float x, float y, Group g) {
+        g.addActor(this);
         Helpers.setSizeUniform(this, 0.9f);
-        m0(x + 254, y, 1);
+        setPosition(x + 254, y, 1);
 
-        group.q0(I(), y());
-        group.m0(0, 0, 12);
-        m3.b_2 titleBar = UiFactory.createImageSimple("leaderboard_popup", 0, 0, 1, this);
-        titleLabel = UiFactory.createImageSimple("leaderboard_title", titleBar.K(1),
-                titleBar.M(2) - 20, 2, this);
+        group.setSize(getWidth(), getHeight());
+        group.setPosition(0, 0, 12);
+        Actor titleBar = UiFactory.createImageSimple("leaderboard_popup", 0, 0, 1, this);
+        titleLabel = UiFactory.createImageSimple("leaderboard_title", titleBar.getX(1),
+                titleBar.getY(2) - 20, 2, this);
 
-        o_2 bars = new o_2();
-        UiFactory.createSpacer(bars, 0, titleLabel.M(4), 2,
-                titleBar.I() - 25, titleBar.y() - 205,
+        Table bars = new Table();
+        UiFactory.createSpacer(bars, 0, titleLabel.getY(4), 2,
+                titleBar.getWidth() - 25, titleBar.getHeight() - 205,
                 group);
         refreshTop100();
         // Each entry splits into name and amount. This relies on refreshTop100 having filled at
@@ -67,36 +72,36 @@ public class LeaderboardPopup extends e_2 {
         for (int i = 0; i < 100; i++) {
             String e = entries.get(i);
             String[] p = e.split(":");
-            bars.a1(new LeaderboardRow(i, p[0], Long.parseLong(p[1]))).l(5).i();
+            bars.add(new LeaderboardRow(i, p[0], Long.parseLong(p[1]))).space(5).row();
         }
 
         // The player's own row sits below the scroll pane and is not part of the list.
         myRow = new LeaderboardRow(myRank, Player.avatar, Player.name,
                 Player.getMoney());
-        group.C0(myRow);
-        myRow.m0(titleBar.K(1), titleBar.M(4) + 25, 4);
+        group.addActor(myRow);
+        myRow.setPosition(titleBar.getX(1), titleBar.getY(4) + 25, 4);
 
-        C0(group);
+        addActor(group);
         {// Add loading
-            showLoading(titleBar.K(1), titleBar.M(1));
+            showLoading(titleBar.getX(1), titleBar.getY(1));
         }
 
         // show the spinner instead of the list while offline
-        loading.k(new m3.a_2() {
+        loading.addAction(new Action() {
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 // While offline the list is swapped for the spinner. Visibility changes only when
                 // it differs.
                 if (PlatformServices.instance.isOnline() == false) {
-                    if (group.Q()) {
-                        group.t0(false);
-                        loading.t0(true);
+                    if (group.isVisible()) {
+                        group.setVisible(false);
+                        loading.setVisible(true);
                     }
                     return false;
                 }
-                if (group.Q() == false) {
-                    group.t0(true);
-                    loading.t0(false);
+                if (group.isVisible() == false) {
+                    group.setVisible(true);
+                    loading.setVisible(false);
                 }
                 return false;
             }
@@ -122,21 +127,21 @@ public class LeaderboardPopup extends e_2 {
             cachedList = "";
 
             // Create new
-            q3.a_2<Long> monies = new q3.a_2<>();
+            Array<Long> monies = new Array<>();
             // 100 bot amounts plus the player's gives 101 values. Only 100 are taken from the end,
             // so one value is dropped.
-            while (monies.b < 100)
-                monies.b(Helpers.randomLong(100_000_000, 1_000_000_000));
-            monies.b(cachedMoney);
-            monies.H();
+            while (monies.size < 100)
+                monies.add(Helpers.randomLong(100_000_000, 1_000_000_000));
+            monies.add(cachedMoney);
+            monies.sort();
             for (int i = 0; i < MAX_ENTRIES; i++) {
                 long money = monies.peek();
-                monies.z(monies.b - 1);
+                monies.removeIndex(monies.size - 1);
                 // Bot names are picked by position, so AvatarNames.topNames needs at least 100 entries.
                 String e = ((cachedMoney == money) ? Player.name : AvatarNames.topNames[i]) + ":"
                         + money;
                 cachedList += e + ",";
-                entries.b(e);
+                entries.add(e);
 
                 // If the player's amount is the value dropped, myRank keeps its old value.
                 if (cachedMoney == money) {
@@ -180,19 +185,19 @@ public class LeaderboardPopup extends e_2 {
             cachedList = "";
 
             // Create new
-            q3.a_2<Long> monies = new q3.a_2<>();
-            while (monies.b < 100)
-                monies.b(Helpers.randomLong(min, max));
-            monies.b(cachedMoney);
-            monies.H();
+            Array<Long> monies = new Array<>();
+            while (monies.size < 100)
+                monies.add(Helpers.randomLong(min, max));
+            monies.add(cachedMoney);
+            monies.sort();
 
             for (int i = 0; i < MAX_ENTRIES; i++) {
                 long money = monies.peek();
-                monies.z(monies.b - 1);
+                monies.removeIndex(monies.size - 1);
                 String e = ((cachedMoney == money) ? Player.name : AvatarNames.topNames[i]) + ":"
                         + money;
                 cachedList += e + ",";
-                entries.b(e);
+                entries.add(e);
 
                 if (cachedMoney == money) {
                     myRank = i;
@@ -210,74 +215,74 @@ public class LeaderboardPopup extends e_2 {
             for (int i = 0; i < MAX_ENTRIES; i++)
 
                 for (String e : cachedList.split(","))
-                    entries.b(e);
+                    entries.add(e);
         }
 
     }
 
     public final void showLoading(float x, float y) {
-        C0(loading);
+        addActor(loading);
 
-        m3.b_2 top = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_circle.png"),
+        Actor top = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_circle.png"),
                 x, y, 1, loading);
         Helpers.scaleUniform(top, 0.7f);
-        top.j0(1);
-        top.k(n3.a_2.i(n3.a_2.p(-15, 0.05f)));
+        top.setOrigin(1);
+        top.addAction(Actions.forever(Actions.rotateBy(-15, 0.05f)));
 
-        m3.b_2 center = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_center.png"),
-                top.K(1), top.M(1), 1, loading);
+        Actor center = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_center.png"),
+                top.getX(1), top.getY(1), 1, loading);
         Helpers.scaleUniform(center, 0.7f);
-        center.k(n3.a_2.i(n3.a_2.v(n3.a_2.h(0.6f), n3.a_2.g(0.6f))));
+        center.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.6f), Actions.fadeIn(0.6f))));
 
         // The spinner starts hidden. The action in the constructor shows it while offline.
-        loading.t0(false);
+        loading.setVisible(false);
 
     }
 
-    public static class LeaderboardRow extends e_2 {
+    public static class LeaderboardRow extends Group {
 
         public game.table.PlayerAvatar avatar;
-        public g_2 nameL;
+        public Label nameL;
 
         /**
          * Row for the player, with the avatar passed in. Display rank is rank + 1; 100 or more, or
          * -1, shows "+99", and 0 to 2 show the rank_1 to rank_3 images.
          */
         public LeaderboardRow(int rank, String avaPkg, String name, long money) {
-            q0(402, 83);
-            m3.b_2 bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
-                    (int) I(),
-                    (int) y(),
+            setSize(402, 83);
+            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
+                    (int) getWidth(),
+                    (int) getHeight(),
                     this);
-            g_2 rankL = UiFactory.createTextLabel(Fonts.large,
-                    "" + (rank + 1), 1, u2.b_2.e,
-                    1.5f, bar.K(8),
-                    bar.M(1), 8, 110, y(), this);
+            Label rankL = UiFactory.createTextLabel(Fonts.large,
+                    "" + (rank + 1), 1, Color.WHITE,
+                    1.5f, bar.getX(8),
+                    bar.getY(1), 8, 110, getHeight(), this);
             if (rank >= 100 || rank == -1)
-                rankL.N0("" + "+99");
+                rankL.setText("" + "+99");
             if (rank < 3 && rank >= 0) {
-                rankL.t0(false);
+                rankL.setVisible(false);
                 Helpers.scaleUniform(UiFactory.createImageSimple("rank_" + ((rank == 0) ? 1 : ((rank == 1) ? 2 : 3)),
-                        rankL.K(1), rankL.M(1), 1, this),
+                        rankL.getX(1), rankL.getY(1), 1, this),
                         1);
             }
 
-            avatar = new game.table.PlayerAvatar(avaPkg, rankL.K(16) - 15,
-                    rankL.M(1), 8, this, 0.55f);
+            avatar = new game.table.PlayerAvatar(avaPkg, rankL.getX(16) - 15,
+                    rankL.getY(1), 8, this, 0.55f);
 
-            nameL = UiFactory.createTextLabelFont("", 8, u2.b_2.e,
-                    0.9f, bar.K(16) - 5, bar.M(1) + 18, 16,
+            nameL = UiFactory.createTextLabelFont("", 8, Color.WHITE,
+                    0.9f, bar.getX(16) - 5, bar.getY(1) + 18, 16,
                     220,
-                    rankL.y(), this);
+                    rankL.getHeight(), this);
             Helpers.fitText(nameL, name);
 
-            m3.b_2 moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.K(8), bar.M(1) - 18,
+            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(8), bar.getY(1) - 18,
                     8,
                     this);
-            g_2 moneyL = UiFactory.createTextLabelFont("", 8, u2.b_2.x, 0.9f,
-                    moneyIcon.K(16),
-                    moneyIcon.M(1) + 2, 8, 220 - moneyIcon.I(),
-                    rankL.y(), this);
+            Label moneyL = UiFactory.createTextLabelFont("", 8, Color.YELLOW, 0.9f,
+                    moneyIcon.getX(16),
+                    moneyIcon.getY(1) + 2, 8, 220 - moneyIcon.getWidth(),
+                    rankL.getHeight(), this);
 
             Helpers.fitText(moneyL, NumberFormatter.formatNumber(money));
         }
@@ -286,38 +291,38 @@ public class LeaderboardPopup extends e_2 {
          * Bot row. Same layout, but the avatar is a random ava key from randomInt(0, 13).
          */
         public LeaderboardRow(int rank, String name, long money) {
-            q0(402, 83);
-            m3.b_2 bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
-                    (int) I(),
-                    (int) y(),
+            setSize(402, 83);
+            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
+                    (int) getWidth(),
+                    (int) getHeight(),
                     this);
-            g_2 rankL = UiFactory.createTextLabel(Fonts.large, (rank + 1) + "", 1, u2.b_2.e,
-                    1.5f, bar.K(8), bar.M(1),
-                    8, 110, y(), this);
+            Label rankL = UiFactory.createTextLabel(Fonts.large, (rank + 1) + "", 1, Color.WHITE,
+                    1.5f, bar.getX(8), bar.getY(1),
+                    8, 110, getHeight(), this);
             if (rank >= 100 || rank == -1)
-                rankL.N0("+99");
+                rankL.setText("+99");
             if (rank < 3 && rank >= 0) {
-                rankL.t0(false);
+                rankL.setVisible(false);
                 Helpers.scaleUniform(UiFactory.createImageSimple("rank_" + ((rank == 0) ? 1 : ((rank == 1) ? 2 : 3)),
-                        rankL.K(1), rankL.M(1), 1, this),
+                        rankL.getX(1), rankL.getY(1), 1, this),
                         1);
             }
 
-            avatar = new game.table.PlayerAvatar("ava" + Helpers.randomInt(0, 13), rankL.K(16) - 15,
-                    rankL.M(1), 8, this, 0.55f);
+            avatar = new game.table.PlayerAvatar("ava" + Helpers.randomInt(0, 13), rankL.getX(16) - 15,
+                    rankL.getY(1), 8, this, 0.55f);
 
-            g_2 nameL = UiFactory.createTextLabelFont("", 8, u2.b_2.e,
-                    0.9f, bar.K(16) - 5, bar.M(1) + 18, 16,
-                    220, rankL.y(),
+            Label nameL = UiFactory.createTextLabelFont("", 8, Color.WHITE,
+                    0.9f, bar.getX(16) - 5, bar.getY(1) + 18, 16,
+                    220, rankL.getHeight(),
                     this);
             Helpers.fitText(nameL, name);
 
-            m3.b_2 moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.K(8), bar.M(1) - 18,
+            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(8), bar.getY(1) - 18,
                     8, this);
-            g_2 moneyL = UiFactory.createTextLabelFont("",
-                    8, u2.b_2.x, 0.9f, moneyIcon.K(16),
-                    moneyIcon.M(1) + 2,
-                    8, 220 - moneyIcon.I(), rankL.y(), this);
+            Label moneyL = UiFactory.createTextLabelFont("",
+                    8, Color.YELLOW, 0.9f, moneyIcon.getX(16),
+                    moneyIcon.getY(1) + 2,
+                    8, 220 - moneyIcon.getWidth(), rankL.getHeight(), this);
 
             Helpers.fitText(moneyL, NumberFormatter.formatNumber(money));
         }

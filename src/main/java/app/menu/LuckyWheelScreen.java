@@ -13,10 +13,15 @@ import app.config.NumberFormatter;
 
 import gameGDX.Popup;
 
-import j3.f_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import o3.d_2;
-import o3.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import platform.PlatformServices;
 
@@ -43,8 +48,8 @@ public class LuckyWheelScreen extends Popup {
     public int numoff = 36;
     public int fullAngle = 360;
     public boolean spinning = false;
-    public d_2 wheel, arrow, spinShadow, spinBtn, exitBtn;
-    public g_2 text;
+    public Image wheel, arrow, spinShadow, spinBtn, exitBtn;
+    public Label text;
     public Particle spinStar;
 
     public static int spinsLeft = SavePrefs.getInt(SPINS_LEFT_KEY,
@@ -83,7 +88,7 @@ public class LuckyWheelScreen extends Popup {
     }
 
     private void onSpinStopped() {
-        float a = wheel.D();
+        float a = wheel.getRotation();
         int slot = angleToSlot(a);
         onSpinResult(slot);
     }
@@ -106,7 +111,7 @@ public class LuckyWheelScreen extends Popup {
         // buildUi already set the label through refreshLabel. This replaces it when the count is
         // exactly 0.
         if (spinsLeft == 0)
-            text.N0("Bạn đã hết lượt quay");
+            text.setText("Bạn đã hết lượt quay");
     }
 
     public final void buildUi() {
@@ -115,20 +120,20 @@ public class LuckyWheelScreen extends Popup {
                 Popup.HEIGHT - 80, 18, root);
         ClickHelper.onClick(exitBtn, () -> closeScreen());
 
-        text = UiFactory.createTextLabelDefault(" ", u2.b_2.e, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
+        text = UiFactory.createTextLabelDefault(" ", Color.WHITE, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
                 2, Popup.WIDTH, 100, root);
-        m3.b_2 base = UiFactory.createImageSimple("spin1", Popup.WIDTH / 2, text.M(4), 2, root);
+        Actor base = UiFactory.createImageSimple("spin1", Popup.WIDTH / 2, text.getY(4), 2, root);
         spinStar = new Particle("victory", base, 2.3f,
                 true, false, root);
         spinStar.startParticle();
-        wheel = UiFactory.createImageSimple("spin2", base.K(1), base.M(1), 1, root);
+        wheel = UiFactory.createImageSimple("spin2", base.getX(1), base.getY(1), 1, root);
         Helpers.setScaleOnly(wheel, (float) (Math.random() * 360) + numoff);
-        spinShadow = UiFactory.createImageSimple("spinOverlay", base.K(1), wheel.M(2), 2, root);
-        spinShadow.t0(false);
-        arrow = UiFactory.createImageSimple("spinArrow", base.K(1), wheel.M(2) + 10, 1, root);
-        arrow.j0(2);
+        spinShadow = UiFactory.createImageSimple("spinOverlay", base.getX(1), wheel.getY(2), 2, root);
+        spinShadow.setVisible(false);
+        arrow = UiFactory.createImageSimple("spinArrow", base.getX(1), wheel.getY(2) + 10, 1, root);
+        arrow.setOrigin(2);
 
-        spinBtn = UiFactory.createImageSimple("btSpin", wheel.K(1), wheel.M(1), 1, root);
+        spinBtn = UiFactory.createImageSimple("btSpin", wheel.getX(1), wheel.getY(1), 1, root);
         ClickHelper.onClick(spinBtn, () -> ss.onSpinPressed());
 
         loadSpinsLeft();
@@ -136,19 +141,19 @@ public class LuckyWheelScreen extends Popup {
     }
 
     public final void animateArrow() {
-        arrow.o();
-        arrow.k(new m3.a_2() {
+        arrow.clearActions();
+        arrow.addAction(new Action() {
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 // This is the offset from the middle between 45-degree marks, in [-22.5, 22.5).
                 // Within 10 degrees the arrow tilts by (-1 + |r| / 10) * 30: r = 0 gives -30, r =
                 // 5 gives -15, r = 10 gives 0.
-                float rotated = modulo((wheel.D()), 45) - 22.5f;
+                float rotated = modulo((wheel.getRotation()), 45) - 22.5f;
                 if (Math.abs(rotated) <= 10) {
                     rotated = (-1 + Math.abs(rotated) / 10f) * 30f;
-                    arrow.n0(rotated);
+                    arrow.setRotation(rotated);
                 } else
-                    arrow.n0(0);
+                    arrow.setRotation(0);
                 return false;
             }
         });
@@ -176,11 +181,11 @@ public class LuckyWheelScreen extends Popup {
         spinning = true;
 
         float duration = Helpers.randomFloat(10000, 30000);
-        float power = f_2.k(4f, 6f);
+        float power = MathUtils.random(4f, 6f);
 
         LuckyWheelScreen s = this;
-        wheel.k(n3.a_2.v(n3.a_2.q(duration, power, j3.e_2.g),
-                n3.a_2.s(() -> {
+        wheel.addAction(Actions.sequence(Actions.rotateBy(duration, power, Interpolation.pow2Out),
+                Actions.run(() -> {
                     s.onSpinStopped();
                 })));
         Sounds.playSpin(wheel, power);
@@ -206,8 +211,8 @@ public class LuckyWheelScreen extends Popup {
     }
 
     public void onSpinResult(int a) {
-        arrow.o();
-        arrow.n0(0);
+        arrow.clearActions();
+        arrow.setRotation(0);
 
         // Each spin subtracts spinsPerDay, the same amount an ad adds.
         setSpinsLeft(spinsLeft - GameConfig.spinCount);
@@ -220,7 +225,7 @@ public class LuckyWheelScreen extends Popup {
 
         DayTracker.saveTime(LAST_LOGIN_SPIN_KEY);
 
-        spinBtn.t0(true);
+        spinBtn.setVisible(true);
         // From here close() is allowed again.
         spinning = false;
 
@@ -247,12 +252,12 @@ public class LuckyWheelScreen extends Popup {
 
     public void refreshLabel() {
         if (spinsLeft > 0)
-            text.N0("Số lượt được quay: " + spinsLeft);
+            text.setText("Số lượt được quay: " + spinsLeft);
         else {
             int result = SavePrefs.getInt(KET_QUA_QUAY_KEY, 0);
             String value = "$" + NumberFormatter.formatNumber(slotValue(result));
             value = "Bạn đã quay được ô [YELLOW]" + value + "[]";
-            text.N0(value);
+            text.setText(value);
         }
 
         if (spinStar != null)

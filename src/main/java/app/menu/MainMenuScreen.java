@@ -21,8 +21,12 @@ import gameGDX.BaseScreen;
 import gift.GiftScreen;
 import gift.GiftState;
 
-import o3.d_2;
-import o3.g_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import platform.PlatformServices;
 
@@ -34,9 +38,9 @@ public class MainMenuScreen extends BaseScreen {
      * recently built menu.
      */
     public static MainMenuScreen instance;
-    public g_2 userNameLabel;
-    public d_2 avatarButton;
-    public g_2 coinLabel;
+    public Label userNameLabel;
+    public Image avatarButton;
+    public Label coinLabel;
     public CircleButton luckySpinButton;
     public CircleButton giftButton;
 
@@ -47,39 +51,39 @@ public class MainMenuScreen extends BaseScreen {
 
         // Start pulses with interval 0 and more-game with interval 1; buttons made with
         // createPlainButton pass -1 and never pulse.
-        m3.b_2 ivGame = createButton("btStart", WIDTH, HEIGHT / 2 + 85, 16, 0, MainMenuScreen::openStart);
+        Actor ivGame = createButton("btStart", WIDTH, HEIGHT / 2 + 85, 16, 0, MainMenuScreen::openStart);
 
-        m3.b_2 ivMoreGame = createButton("btMoreGame", ivGame.K(8) - 30, ivGame.M(4), 10, 1, MainMenuScreen::openMoreGame);
+        Actor ivMoreGame = createButton("btMoreGame", ivGame.getX(8) - 30, ivGame.getY(4), 10, 1, MainMenuScreen::openMoreGame);
         if (!Helpers.isIOS()) {
             // The badge is shown only when the remote value is 1, with 1 passed as the fallback;
             // it is never shown on iOS.
             if (PlatformServices.instance.getRemoteInt("isShowAdfly", 1) == 1)
-                Badge.show(ivMoreGame.K(1), ivMoreGame.M(4), 2, root, 1.3f);
+                Badge.show(ivMoreGame.getX(1), ivMoreGame.getY(4), 2, root, 1.3f);
         }
 
 
-        m3.b_2 header = UiFactory.createImageAt("headerMenu", WIDTH / 2, HEIGHT, 2, WIDTH, 127, root);
-        m3.b_2 ivSetting = createPlainButton("btSetting", WIDTH - 30, header.M(1) + 15, 16, MainMenuScreen::openSetting);
+        Actor header = UiFactory.createImageAt("headerMenu", WIDTH / 2, HEIGHT, 2, WIDTH, 127, root);
+        Actor ivSetting = createPlainButton("btSetting", WIDTH - 30, header.getY(1) + 15, 16, MainMenuScreen::openSetting);
 
-        m3.b_2 boxName = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.M(1), 1, root);
+        Actor boxName = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.getY(1), 1, root);
         // userNameLabel displays the formatted money amount, not the user's name.
-        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), 1, u2.b_2.e, 0.85f, (boxName.K(16) - 10), (boxName.M(1) + 3), 16, boxName.I() - 70, boxName.y(), root);
+        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), 1, Color.WHITE, 0.85f, (boxName.getX(16) - 10), (boxName.getY(1) + 3), 16, boxName.getWidth() - 70, boxName.getHeight(), root);
 
-        m3.b_2 boxAva = UiFactory.createImageAt("boxAva", header.K(8) + 10, header.M(2), 10, 100, 100, root);
-        avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.K(1), boxAva.M(1), 1, (int) boxAva.I() - 20, (int) boxAva.y() - 20, root);
+        Actor boxAva = UiFactory.createImageAt("boxAva", header.getX(8) + 10, header.getY(2), 10, 100, 100, root);
+        avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.getX(1), boxAva.getY(1), 1, (int) boxAva.getWidth() - 20, (int) boxAva.getHeight() - 20, root);
         ClickHelper.onClick(avatarButton, MainMenuScreen::openAvatar);
         // coinLabel displays the user name.
-        coinLabel = UiFactory.createTextLabelFont(Player.name, 8, u2.b_2.e, 1, avatarButton.K(16) + 10, avatarButton.M(1), 8, 240, 80, root);
+        coinLabel = UiFactory.createTextLabelFont(Player.name, 8, Color.WHITE, 1, avatarButton.getX(16) + 10, avatarButton.getY(1), 8, 240, 80, root);
 
-        m3.b_2 footer = UiFactory.createImageSimple("footerMenu", 0, 0, 12, root);
+        Actor footer = UiFactory.createImageSimple("footerMenu", 0, 0, 12, root);
         Helpers.scaleX(footer, 0.85f);
-        footer.l0(0, 0);
+        footer.setPosition(0, 0);
 
-        m3.b_2 iconShop = createPlainButton("btShop", 0, footer.M(4), 12, MainMenuScreen::openShop);
+        Actor iconShop = createPlainButton("btShop", 0, footer.getY(4), 12, MainMenuScreen::openShop);
 
-        luckySpinButton = new CircleButton("btLuckySpin", 0.4f, iconShop.K(16) + 20, iconShop.M(1), 8, 5,-5, root, MainMenuScreen::openLuckySpin);
+        luckySpinButton = new CircleButton("btLuckySpin", 0.4f, iconShop.getX(16) + 20, iconShop.getY(1), 8, 5,-5, root, MainMenuScreen::openLuckySpin);
 
-        giftButton = new CircleButton("btGift", 0.4f, luckySpinButton.getButton().K(16) + 40, iconShop.M(1), 8, 5,-5, root, MainMenuScreen::openGift);
+        giftButton = new CircleButton("btGift", 0.4f, luckySpinButton.getButton().getX(16) + 40, iconShop.getY(1), 8, 5,-5, root, MainMenuScreen::openGift);
 
         // These calls dereference giftButton and luckySpinButton through instance, which is
         // already set at this point. They must stay after both buttons are built, or they throw a
@@ -88,13 +92,13 @@ public class MainMenuScreen extends BaseScreen {
         setGiftVisible(DayTracker.isDayChanged() || GiftState.hasPendingGift());
 
 
-        m3.b_2 btRate = createPlainButton("btRate", giftButton.getButton().K(16) + 40, iconShop.M(1), 8, MainMenuScreen::rateGame);
-        m3.b_2 btGuide = createPlainButton("btGuide", btRate.K(16) + 40, iconShop.M(1), 8, MainMenuScreen::openGuide);
+        Actor btRate = createPlainButton("btRate", giftButton.getButton().getX(16) + 40, iconShop.getY(1), 8, MainMenuScreen::rateGame);
+        Actor btGuide = createPlainButton("btGuide", btRate.getX(16) + 40, iconShop.getY(1), 8, MainMenuScreen::openGuide);
 
         new LeaderboardPopup(-50, HEIGHT / 2 - 5, root);
 
-        // For example, with ivGame.K(8) = 600 this gives (600 - 204) / 2 + 204 + 130 = 532.
-        float gameCenterX = (ivGame.K(8) - 204f) / 2 + 204f + 130;
+        // For example, with ivGame.getX(8) = 600 this gives (600 - 204) / 2 + 204 + 130 = 532.
+        float gameCenterX = (ivGame.getX(8) - 204f) / 2 + 204f + 130;
 
         // On four-thirds screens the character moves 40 units left here and is scaled by 1.25
         // below.
@@ -102,11 +106,11 @@ public class MainMenuScreen extends BaseScreen {
             gameCenterX -= 40f;
         }
 
-        AnimatedActor actor = new AnimatedActor("Character_casio", gameCenterX, footer.M(2) - 30, true, root);
-        actor.y0(1);
+        AnimatedActor actor = new AnimatedActor("Character_casio", gameCenterX, footer.getY(2) - 30, true, root);
+        actor.setZIndex(1);
 
         if (Helpers.isFourThirds()) {
-            actor.o0(1.25f);
+            actor.setScale(1.25f);
         }
     }
 
@@ -155,39 +159,39 @@ public class MainMenuScreen extends BaseScreen {
         new MainMenuScreen();
     }
 
-    private void spawnStarEffect(m3.b_2 button) {
-        new Particle("eff_star", button.K(1), button.M(1), 1f, false, true, root);
+    private void spawnStarEffect(Actor button) {
+        new Particle("eff_star", button.getX(1), button.getY(1), 1f, false, true, root);
     }
 
     private static void openStart() {
         BetScreen.open();
     }
 
-    public final d_2 createButton(String imageName, float x, float y, int align, float pulseInterval, Runnable action) {
-        d_2 button = UiFactory.createImageSimple(imageName, x, y, align, root);
+    public final Image createButton(String imageName, float x, float y, int align, float pulseInterval, Runnable action) {
+        Image button = UiFactory.createImageSimple(imageName, x, y, align, root);
         ClickHelper.onClick(button, action);
         // A negative interval disables the star pulse, while zero still starts it.
         if (pulseInterval >= 0) startPulse(button, pulseInterval);
         return button;
     }
 
-    public final d_2 createPlainButton(String imageName, float x, float y, int align, Runnable action) {
+    public final Image createPlainButton(String imageName, float x, float y, int align, Runnable action) {
         return createButton(imageName, x, y, align, -1, action);
     }
 
-    public final void startPulse(m3.b_2 button, float interval) {
-        button.k(n3.a_2.f(interval, n3.a_2.s(() -> spawnStarEffect(button))));
+    public final void startPulse(Actor button, float interval) {
+        button.addAction(Actions.delay(interval, Actions.run(() -> spawnStarEffect(button))));
     }
 
     public class CircleButton {
-        public d_2 button;
-        public d_2 circle;
+        public Image button;
+        public Image circle;
 
-        public CircleButton(String buttonImage, float scale, float x, float y, int align, float paddingX, float paddingY, m3.e_2 stage, Runnable onClickAction) {
+        public CircleButton(String buttonImage, float scale, float x, float y, int align, float paddingX, float paddingY, Group stage, Runnable onClickAction) {
             this.button = UiFactory.createImageSimple(buttonImage, x, y, align, stage);
             ClickHelper.onClick(button, onClickAction::run);
 
-            this.circle = UiFactory.createImageSimple("circle", button.K(8) + paddingX, button.M(2) + paddingY, 1, stage);
+            this.circle = UiFactory.createImageSimple("circle", button.getX(8) + paddingX, button.getY(2) + paddingY, 1, stage);
             Helpers.scaleUniform(circle, scale);
 
             // The circle starts hidden, and only LuckyWheelScreen spin count or gift state reveals
@@ -195,7 +199,7 @@ public class MainMenuScreen extends BaseScreen {
             setVisible(false);
         }
 
-        public d_2 getButton() {
+        public Image getButton() {
             return button;
         }
 
@@ -207,7 +211,7 @@ public class MainMenuScreen extends BaseScreen {
          * Only the circle indicator is toggled; the button itself stays shown and clickable.
          */
         public final void setVisible(boolean visible) {
-            circle.t0(visible);
+            circle.setVisible(visible);
         }
     }
 }

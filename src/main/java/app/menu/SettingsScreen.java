@@ -8,7 +8,9 @@ import app.core.Helpers;
 
 import db.TitledPopup;
 
-import o3.d_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class SettingsScreen extends TitledPopup {
 
@@ -17,29 +19,29 @@ public class SettingsScreen extends TitledPopup {
      * pref in step.
      */
     public static int selectedBack = SavePrefs.getInt("back", 0);
-    public d_2 selectedBackButton;
+    public Image selectedBackButton;
 
     public SettingsScreen() {
         super("CÀI ĐẶT");
 
-        u2.b_2 c = u2.b_2.e;
-        m3.b_2 sound = UiFactory.createTextLabelFont("ÂM THANH", 8, c, 1.3f,
-                frame.K(8) + 80, frame.M(1) + 75, 8, 260, 110, root);
-        d_2 btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.K(16) + 248, sound.M(1), 8, root);
+        Color c = Color.WHITE;
+        Actor sound = UiFactory.createTextLabelFont("ÂM THANH", 8, c, 1.3f,
+                frame.getX(8) + 80, frame.getY(1) + 75, 8, 260, 110, root);
+        Image btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.getX(16) + 248, sound.getY(1), 8, root);
         ClickHelper.onClick(btSound, () -> toggleSound(btSound));
 
-        m3.b_2 backType = UiFactory.createTextLabelFont("LOẠI BÀI", 8, c, 1.3f,
-                sound.K(1), sound.M(4) - 60, 2, sound.I(), sound.y(),
+        Actor backType = UiFactory.createTextLabelFont("LOẠI BÀI", 8, c, 1.3f,
+                sound.getX(1), sound.getY(4) - 60, 2, sound.getWidth(), sound.getHeight(),
                 root);
 
-        // Four back choices. The one matching selectedBack is tinted e and remembered, and the
-        // rest are tinted g.
+        // Four back choices. The one matching selectedBack is tinted Color.WHITE and remembered, and the
+        // rest are tinted Color.GRAY.
         for (int i = 0; i < 4; i++) {
-            d_2 bt = UiFactory.createImageSimple("back_" + i, backType.K(16) + i * 145, backType.M(1), 8, root);
+            Image bt = UiFactory.createImageSimple("back_" + i, backType.getX(16) + i * 145, backType.getY(1), 8, root);
             Helpers.setSizeUniform(bt, 0.85f);
             if (selectedBack == i)
                 selectedBackButton = bt;
-            bt.f0(selectedBack == i ? u2.b_2.e : u2.b_2.g);
+            bt.setColor(selectedBack == i ? Color.WHITE : Color.GRAY);
             final SettingsScreen s = this;
             final int index = i;
             ClickHelper.onClick(bt, () -> s.selectBack(bt, index));
@@ -50,17 +52,17 @@ public class SettingsScreen extends TitledPopup {
         new SettingsScreen();
     }
 
-    public static void toggleSound(d_2 btSound) {
-        Sounds.toggleSound((o3.Image) btSound);
+    public static void toggleSound(Image btSound) {
+        Sounds.toggleSound(btSound);
     }
 
     /**
      * Recolor the old button before the reference moves, or two buttons would stay highlighted.
      */
-    private void selectBack(d_2 bt, int index) {
-        selectedBackButton.f0(u2.b_2.g);
+    private void selectBack(Image bt, int index) {
+        selectedBackButton.setColor(Color.GRAY);
         selectedBackButton = bt;
-        selectedBackButton.f0(u2.b_2.e);
+        selectedBackButton.setColor(Color.WHITE);
         selectedBack = index;
 
         SavePrefs.setInt("back", index);

@@ -12,9 +12,12 @@ import db.TitledPopup;
 import app.config.GameConfig;
 import app.config.NumberFormatter;
 
-import m3.i_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import o3.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import platform.PlatformServices;
 
@@ -27,16 +30,16 @@ public class ShopScreen extends TitledPopup {
 
     public ShopScreen() {
         super("Shop");
-        m3.b_2 txt1 = UiFactory.createTextLabelDefault("Xem video để nhận quà ngay",
-                u2.b_2.e, 1.3f, gameGDX.Popup.WIDTH / 2, gameGDX.Popup.HEIGHT / 2 +
+        Actor txt1 = UiFactory.createTextLabelDefault("Xem video để nhận quà ngay",
+                Color.WHITE, 1.3f, gameGDX.Popup.WIDTH / 2, gameGDX.Popup.HEIGHT / 2 +
                         140,
-                1, frame.I() * 0.9f, 100, root);
+                1, frame.getWidth() * 0.9f, 100, root);
         // The box adds 1 to the id, so 6 shows the image iconDaily_7.
-        DailyGiftBox box = new DailyGiftBox(6, txt1.K(1),
+        DailyGiftBox box = new DailyGiftBox(6, txt1.getX(1),
                 gameGDX.Popup.HEIGHT / 2 -
                         40,
                 root);
-        box.o0(1.7f);
+        box.setScale(1.7f);
         ShopScreen ss = this;
         ClickHelper.onClick(box, () -> ss.watchAd(box));
     }
@@ -54,7 +57,7 @@ public class ShopScreen extends TitledPopup {
             MoneyManager.instance.addMoney(GameConfig.shopBonus, 0.8f);
         } else
             Toast.show(box, "Xem video không thành công",
-                    u2.b_2.e, 1.5f, 0, 0, 1, root);
+                    Color.WHITE, 1.5f, 0, 0, 1, root);
     }
 
     private void watchAd(DailyGiftBox box) {
@@ -62,7 +65,7 @@ public class ShopScreen extends TitledPopup {
         if (PlatformServices.instance.isVideoReady())
             PlatformServices.instance.showRewardedVideo(b -> onAdFinished(box, b));
         else
-            Toast.show(box, "Không có video", u2.b_2.e, 1.5f, 0, 0,
+            Toast.show(box, "Không có video", Color.WHITE, 1.5f, 0, 0,
                     1,
                     root);
     }
@@ -71,33 +74,33 @@ public class ShopScreen extends TitledPopup {
      * Gift box group: box image, icon, a reward-amount button, a "XEM NGAY" button and a hidden
      * done mark.
      */
-    public static class DailyGiftBox extends m3.e_2 {
+    public static class DailyGiftBox extends Group {
 
-        public d_2 icDone;
+        public Image icDone;
 
-        public DailyGiftBox(int id, float x, float y, m3.e_2 p) {
-            m3.b_2 box = UiFactory.createImageFor("boxGiftDay", this);
-            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.K(1),
-                    box.M(1) + 20, 1,
+        public DailyGiftBox(int id, float x, float y, Group p) {
+            Actor box = UiFactory.createImageFor("boxGiftDay", this);
+            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.getX(1),
+                    box.getY(1) + 20, 1,
                     this);
             addRewardButton(Fonts.regular, 0.65f,
-                    NumberFormatter.formatCompact(GameConfig.shopBonus), "boxDay_Daily", u2.b_2.x,
-                    box.K(1), box.M(4) + 25,
+                    NumberFormatter.formatCompact(GameConfig.shopBonus), "boxDay_Daily", Color.YELLOW,
+                    box.getX(1), box.getY(4) + 25,
                     4, 0, 0, this);
             addRewardButton(Fonts.regular, 0.8f, "XEM NGAY", "boxMoney_Daily",
-                    u2.b_2.e,
-                    box.K(1), box.M(4) + 5,
+                    Color.WHITE,
+                    box.getX(1), box.getY(4) + 5,
                     1, 0, 0, this);
 
-            icDone = UiFactory.createImageSimple("iconDoneDaily", box.K(1),
-                    box.M(1) - 7, 1,
+            icDone = UiFactory.createImageSimple("iconDoneDaily", box.getX(1),
+                    box.getY(1) - 7, 1,
                     this);
-            icDone.t0(false);
+            icDone.setVisible(false);
 
             // Children are scaled before the box is added to its parent and positioned.
             setContentScale(1);
-            p.C0(this);
-            m0(x, y, 1);
+            p.addActor(this);
+            setPosition(x, y, 1);
         }
 
         /**
@@ -105,22 +108,22 @@ public class ShopScreen extends TitledPopup {
          * the text.
          */
         public static void addRewardButton(BitmapFont font, float fontScale,
-                                           String text, String imageName, u2.b_2 color,
+                                           String text, String imageName, Color color,
                                            float x, float y, int align, float iconOffsetX,
-                                           float iconOffsetY, m3.e_2 g) {
-            m3.b_2 icon = UiFactory.createImageSimple(imageName, x, y, align, g);
+                                           float iconOffsetY, Group g) {
+            Actor icon = UiFactory.createImageSimple(imageName, x, y, align, g);
             UiFactory.createTextLabel(font, text, 1, color, fontScale,
-                    icon.K(1) + iconOffsetX,
-                    icon.M(1) + iconOffsetY, 1, icon.I() * 0.85f, icon.y(), g);
+                    icon.getX(1) + iconOffsetX,
+                    icon.getY(1) + iconOffsetY, 1, icon.getWidth() * 0.85f, icon.getHeight(), g);
         }
 
         public void setContentScale(float scale) {
-            for (m3.b_2 a : O0())
-                a.w().a = scale;
-            // Only a scale of exactly 1 applies i_2.enabled. Other scales leave that setting as it
+            for (Actor a : getChildren())
+                a.getColor().a = scale;
+            // Only a scale of exactly 1 applies Touchable.enabled. Other scales leave that setting as it
             // was.
             if (scale == 1)
-                s0(i_2.enabled);
+                setTouchable(Touchable.enabled);
         }
     }
 }

@@ -7,10 +7,13 @@ import app.config.NumberFormatter;
 
 import gameGDX.BaseScreen;
 
-import m3.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import o3.g_2;
-import o3.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import app.core.ClickHelper;
 import app.core.Fonts;
@@ -38,15 +41,15 @@ public class BetScreen extends BaseScreen {
     */
    public static int[] betValues = new int[]{10, 20, 50, 100, 200, 500};
    public static BetScreen instance;
-   public static o3.d_2 closeButton;
-   public o3.d_2 selectedBetButton;
-   public o3.d_2 startButton;
-   public g_2 balanceLabel;
-   public g_2 betLabel;
+   public static Image closeButton;
+   public Image selectedBetButton;
+   public Image startButton;
+   public Label balanceLabel;
+   public Label betLabel;
 
    public static void updateBalanceLabel() {
       if (instance != null && instance.balanceLabel != null) {
-         instance.balanceLabel.N0("TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()));
+         instance.balanceLabel.setText("TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()));
       }
 
    }
@@ -101,7 +104,7 @@ public class BetScreen extends BaseScreen {
       if (instance != null) {
          // An empty string clears the label once the bet is affordable.
          String message = canPlaceBet ? "" : TextMarkup.normal("BẠN CẦN") + TextMarkup.highlight(" $" + NumberFormatter.formatNumber(getBetRequirement(selectedBetIndex))) + TextMarkup.normal(" ĐỂ CHƠI MỨC CƯỢC ") + TextMarkup.highlight(NumberFormatter.formatCompact(betValues[selectedBetIndex]));
-         instance.betLabel.N0(message);
+         instance.betLabel.setText(message);
       }
 
       return canPlaceBet;
@@ -129,33 +132,33 @@ public class BetScreen extends BaseScreen {
       this.hide();
    }
 
-   private void onBetSelected(int index, o3.d_2 button) {
+   private void onBetSelected(int index, Image button) {
       this.selectBet(index, button, false);
       MoneyDialogs.checkEnoughMoney(false);
    }
 
-   private void onDecreasePlayers(g_2 label) {
+   private void onDecreasePlayers(Label label) {
       this.changePlayerCount(label, false);
    }
 
-   private void onIncreasePlayers(g_2 label) {
+   private void onIncreasePlayers(Label label) {
       this.changePlayerCount(label, true);
    }
 
-   public final void changePlayerCount(g_2 label, boolean increase) {
+   public final void changePlayerCount(Label label, boolean increase) {
       // Keeps the player count within 2 to 6 and saves each step at once.
       if (!increase || numPlayers < 6) {
          if (increase || numPlayers > 2) {
             SavePrefs.setInt("num_Player", numPlayers += increase ? 1 : -1);
-            label.N0("" + numPlayers);
+            label.setText("" + numPlayers);
          }
       }
    }
 
    // While initializing, only marks the button of the saved bet.
-   public final void selectBet(int index, o3.d_2 button, boolean isInit) {
+   public final void selectBet(int index, Image button, boolean isInit) {
       if (isInit) {
-         button.t0(betIndex == index);
+         button.setVisible(betIndex == index);
          if (betIndex == index) {
             this.selectedBetButton = button;
          }
@@ -173,9 +176,9 @@ public class BetScreen extends BaseScreen {
             SavePrefs.setInt("index_bet", index);
             // selectedBetButton was set while initializing, from the button matching the saved
             // betIndex.
-            this.selectedBetButton.t0(false);
+            this.selectedBetButton.setVisible(false);
             this.selectedBetButton = button;
-            button.t0(true);
+            button.setVisible(true);
          }
       }
 
@@ -184,24 +187,24 @@ public class BetScreen extends BaseScreen {
    public final void buildUi() {
       closeButton = UiFactory.createImageSimple("btX", BaseScreen.WIDTH - 70, BaseScreen.HEIGHT - 65, 18, root);
       ClickHelper.onClick(closeButton, () -> this.onExit());
-      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, u2.b_2.e, 1.2F, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT - 10, 2, (float)BaseScreen.WIDTH, 40.0F, root);
-      m3.b_2 moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.WIDTH / 2, this.betLabel.M(4), 2, root);
-      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()), 1, u2.b_2.n("#ffff33"), 1.6F, BaseScreen.WIDTH / 2, moneyImage.M(4) + 7.0F, 2, BaseScreen.WIDTH, 60.0F, root);
+      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, Color.WHITE, 1.2F, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT - 10, 2, (float)BaseScreen.WIDTH, 40.0F, root);
+      Actor moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.WIDTH / 2, this.betLabel.getY(4), 2, root);
+      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()), 1, Color.valueOf("#ffff33"), 1.6F, BaseScreen.WIDTH / 2, moneyImage.getY(4) + 7.0F, 2, BaseScreen.WIDTH, 60.0F, root);
       // This must run after betLabel exists, because canAffordBet writes to it, and before the
       // loop, so the adjusted bet gets marked.
       validateBetIndex();
-      o_2 betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.M(4) - 23.0F, 2, 500.0F, 250.0F, root);
+      Table betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.getY(4) - 23.0F, 2, 500.0F, 250.0F, root);
 
       // Six items, one per entry in betValues, using images "money0" to "money5".
       for(int i = 0; i < 6; ++i) {
-         e_2 betItem = new e_2();
-         betItem.q0(150.0F, 130.0F);
-         o3.d_2 moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.I() / 2.0F, betItem.y() / 2.0F, 1, betItem);
+         Group betItem = new Group();
+         betItem.setSize(150.0F, 130.0F);
+         Image moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.getWidth() / 2.0F, betItem.getHeight() / 2.0F, 1, betItem);
          Helpers.setScaleOnly(moneyBackground, 1.05F);
-         o3.d_2 moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.K(1), moneyBackground.M(1), 1, betItem);
-         betListStack.a1(betItem);
+         Image moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.getX(1), moneyBackground.getY(1), 1, betItem);
+         betListStack.add(betItem);
          if (i == 2) {
-            betListStack.n1();
+            betListStack.row();
          }
 
          this.selectBet(i, moneyBackground, true);
@@ -212,10 +215,10 @@ public class BetScreen extends BaseScreen {
          ClickHelper.onClick(moneyIcon, () -> this.onBetSelected(betIndexForClick, moneyBackground));
       }
 
-      m3.b_2 playerHeader = UiFactory.createTextLabelDefault("SỐ NGƯỜI CHƠI", u2.b_2.e, 1.3F, (float)(BaseScreen.WIDTH / 2 - 165), betListStack.M(4) - 15.0F, 2, 400.0F, 70.0F, root);
-      g_2 numPlayersLabel = UiFactory.createTextLabelDefault("" + numPlayers, u2.b_2.e, 1.5F, playerHeader.K(16) + 50.0F, playerHeader.M(1), 8, 200.0F, 80.0F, root);
-      o3.d_2 decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.K(8), numPlayersLabel.M(1), 16, 39, 59, root);
-      o3.d_2 increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.K(16), numPlayersLabel.M(1), 8, 39, 59, root);
+      Actor playerHeader = UiFactory.createTextLabelDefault("SỐ NGƯỜI CHƠI", Color.WHITE, 1.3F, (float)(BaseScreen.WIDTH / 2 - 165), betListStack.getY(4) - 15.0F, 2, 400.0F, 70.0F, root);
+      Label numPlayersLabel = UiFactory.createTextLabelDefault("" + numPlayers, Color.WHITE, 1.5F, playerHeader.getX(16) + 50.0F, playerHeader.getY(1), 8, 200.0F, 80.0F, root);
+      Image decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.getX(8), numPlayersLabel.getY(1), 16, 39, 59, root);
+      Image increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.getX(16), numPlayersLabel.getY(1), 8, 39, 59, root);
       ClickHelper.onClick(decreaseButton, () -> this.onDecreasePlayers(numPlayersLabel));
       ClickHelper.onClick(increaseButton, () -> this.onIncreasePlayers(numPlayersLabel));
       this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.WIDTH / 2), 30.0F, 4, root);

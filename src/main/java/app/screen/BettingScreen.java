@@ -9,41 +9,39 @@ import app.core.UiFactory;
 
 import colors.Palette;
 
-import easing.Easing;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import game.battle.BattleScreen;
 import game.battle.MoneyManager;
 
 import gameGDX.BaseScreen;
 
-import scene.Node;
-import scene.NodeGroup;
-import scene.TouchMode;
-
-import widgets.TextLabel;
-
 public class BettingScreen extends BaseScreen {
 
 	public static BettingScreen instance;
 
 	public DonationSlider countdownWidget;
-	public TextLabel moneyLabel;
-	public TextLabel foldMoneyLabel;
-	public NodeGroup panel;
+	public Label moneyLabel;
+	public Label foldMoneyLabel;
+	public Group panel;
 
-	public m3.Group theoButton;
+	public Group theoButton;
 
-	public m3.Group foldButton;
+	public Group foldButton;
 
 	public BettingScreen() {
 		// GameplayScreen.cleanup reads this instance to clean up the betting screen as well.
 		instance = this;
 		background.setVisible(false);
 
-		root.setTouchable(TouchMode.childrenOnly);
+		root.setTouchable(Touchable.childrenOnly);
 		{
-			panel = new NodeGroup();
-			root.addNode(panel);
+			panel = new Group();
+			root.addActor(panel);
 
 			// Positioned from GameplayScreen.instance.dealButton, so the gameplay screen must be
 			// built first.
@@ -54,7 +52,7 @@ public class BettingScreen extends BaseScreen {
 					  GameplayScreen.instance.dealButton.getY(1),
 					  8,
 					  root);
-			((Node) theoButton.getChildren().get(1)).setY(20);
+			theoButton.getChildren().get(1).setY(20);
 			ClickHelper.onClick(theoButton, this::onTheoPressed);
 
 			moneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
@@ -71,7 +69,7 @@ public class BettingScreen extends BaseScreen {
 					  BaseScreen.WIDTH - theoButton.getX(1), theoButton.getY(1),
 					  1,
 					  root);
-			((Node) foldButton.getChildren().get(1)).setY(20);
+			foldButton.getChildren().get(1).setY(20);
 			ClickHelper.onClick(foldButton, this::onFoldPressed);
 
 			foldMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
@@ -126,7 +124,7 @@ public class BettingScreen extends BaseScreen {
 	public void hide() {
 		super.hide();
 
-		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, 4, 0.4f, Easing.SLIDE, null);
+		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, 4, 0.4f, Interpolation.smoother, null);
 	}
 
 	public void showResult(boolean fold) {
@@ -154,7 +152,7 @@ public class BettingScreen extends BaseScreen {
 			setVisible(true);
 
 			float moveY = 0;
-			Tweens.moveTo(root, BaseScreen.WIDTH / 2, moveY, 4, 0.6f, Easing.SLIDE, null);
+			Tweens.moveTo(root, BaseScreen.WIDTH / 2, moveY, 4, 0.6f, Interpolation.smoother, null);
 		}
 	}
 

@@ -2,9 +2,14 @@ package app.screen;
 
 import gameGDX.BaseScreen;
 
-import m3.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import o3.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.core.Fonts;
 import app.core.Sounds;
@@ -19,20 +24,20 @@ public class EffectUtil {
     * The label starts empty and gets its text only after delay, through showText. It is removed at
     * the end only when removeAfterAnimation is set.
     */
-   public static void animateText(float delay, com.badlogic.gdx.graphics.g2d.b_2 font, float fontScale, String text, u2.b_2 color, int align, float x, float y, float offsetY, float width, e_2 group, boolean removeAfterAnimation) {
-      g_2 textImage = UiFactory.createTextLabel(font, "", align, color, fontScale, x, y, 1, width, 0.0F, group);
-      textImage.k(n3.a_2.x(n3.a_2.f(delay, n3.a_2.s(() -> showText(textImage, text))), n3.a_2.k(0.0F, offsetY, 1.3F, j3.e_2.i), n3.a_2.f(1.5F, n3.a_2.h(0.5F)), n3.a_2.s(() -> removeIfNeeded(removeAfterAnimation, textImage))));
+   public static void animateText(float delay, BitmapFont font, float fontScale, String text, Color color, int align, float x, float y, float offsetY, float width, Group group, boolean removeAfterAnimation) {
+      Label textImage = UiFactory.createTextLabel(font, "", align, color, fontScale, x, y, 1, width, 0.0F, group);
+      textImage.addAction(Actions.sequence(Actions.delay(delay, Actions.run(() -> showText(textImage, text))), Actions.moveBy(0.0F, offsetY, 1.3F, Interpolation.pow2Out), Actions.delay(1.5F, Actions.fadeOut(0.5F)), Actions.run(() -> removeIfNeeded(removeAfterAnimation, textImage))));
    }
 
-   public static void showText(g_2 textImage, String text) {
+   public static void showText(Label textImage, String text) {
       Helpers.fitText(textImage, text);
       // The coin sound plays when the text appears, not when the animation starts.
       Sounds.playCoin();
    }
 
-   public static void removeIfNeeded(boolean removeAfterAnimation, g_2 textImage) {
+   public static void removeIfNeeded(boolean removeAfterAnimation, Label textImage) {
       if (removeAfterAnimation) {
-         textImage.Z();
+         textImage.remove();
       }
 
    }
@@ -60,23 +65,23 @@ public class EffectUtil {
          this.hide();
       }
 
-      private void playFireworks(o3.d_2 image, long amount) {
+      private void playFireworks(Image image, long amount) {
          new Particle("fireworks2", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 3.0F, true, true, root);
          new Particle("eff_coin", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1.2F, false, true, root);
-         image.k(n3.a_2.v(n3.a_2.u(1.5F, 1.5F, 0.2F, j3.e_2.j), n3.a_2.f(1.5F, n3.a_2.h(1.0F))));
+         image.addAction(Actions.sequence(Actions.scaleTo(1.5F, 1.5F, 0.2F, Interpolation.fastSlow), Actions.delay(1.5F, Actions.fadeOut(1.0F))));
          // Three zeros are appended to the displayed amount. For example, amount 5 shows "+
          // $5000".
-         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", u2.b_2.x, 1, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 - 200, 300.0F, (float)BaseScreen.WIDTH, root, false);
+         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", Color.YELLOW, 1, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 - 200, 300.0F, (float)BaseScreen.WIDTH, root, false);
          // The layer hides itself two seconds after the fireworks start.
-         root.k(n3.a_2.f(2.0F, n3.a_2.s(() -> this.onEffectEnd())));
+         root.addAction(Actions.delay(2.0F, Actions.run(() -> this.onEffectEnd())));
       }
 
       public final void playGiftBox(long amount) {
-         o3.d_2 giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
+         Image giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
          // Starts at scale 0, so the box is invisible until its animation runs.
          Helpers.setScaleOnly(giftBoxImage, 0.0F);
          Sounds.playOpenGift();
-         giftBoxImage.k(n3.a_2.v(n3.a_2.e(0.5F), n3.a_2.s(() -> this.playFireworks(giftBoxImage, amount))));
+         giftBoxImage.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(() -> this.playFireworks(giftBoxImage, amount))));
       }
    }
 }

@@ -10,6 +10,12 @@ import app.menu.GuideDialog;
 
 import colors.Palette;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import game.battle.BattleScreen;
 import game.battle.MoneyManager;
 import game.table.FlyingCard;
@@ -18,13 +24,7 @@ import gameGDX.BaseScreen;
 
 import hud.MoneyCounter;
 
-import scene.Node;
-import scene.NodeGroup;
-
 import platform.PlatformServices;
-
-import widgets.ImageNode;
-import widgets.TextLabel;
 
 public class GameplayScreen extends BaseScreen {
 
@@ -34,26 +34,26 @@ public class GameplayScreen extends BaseScreen {
 	 * These layers are static, so they are shared by every instance, and each new screen adds the
 	 * same groups to its content.
 	 */
-	public static NodeGroup tableLayer = new NodeGroup();
-	public static NodeGroup headerLayer = new NodeGroup();
-	public static NodeGroup overlayLayer = new NodeGroup();
-	public NodeGroup menuLayer = new NodeGroup();
+	public static Group tableLayer = new Group();
+	public static Group headerLayer = new Group();
+	public static Group overlayLayer = new Group();
+	public Group menuLayer = new Group();
 
-	public Node panelBox;
-	public TextLabel moneyLabel;
+	public Actor panelBox;
+	public Label moneyLabel;
 
 	public MoneyCounter moneyDisplay;
 	public MoneyCounter balanceDisplay;
 
-	public Node headerImage;
-	public Node moneyBar;
-	public TextLabel moneyValue;
+	public Actor headerImage;
+	public Actor moneyBar;
+	public Label moneyValue;
 
-	public m3.Group nextRoundButton;
-	public m3.Group dealButton;
+	public Group nextRoundButton;
+	public Group dealButton;
 
-	public ImageNode menuButton;
-	public ImageNode guideButton;
+	public Image menuButton;
+	public Image guideButton;
 
 	public FlyingCard handWidget;
 
@@ -67,13 +67,13 @@ public class GameplayScreen extends BaseScreen {
 
 		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
 		{
-			root.addNode(headerLayer);
-			root.addNode(overlayLayer);
-			root.addNode(tableLayer);
-			root.addNode(menuLayer);
+			root.addActor(headerLayer);
+			root.addActor(overlayLayer);
+			root.addActor(tableLayer);
+			root.addActor(menuLayer);
 		}
 
-		ImageNode menuImg = UiFactory.createImageSimple("btMenu",
+		Image menuImg = UiFactory.createImageSimple("btMenu",
 												  20f,
 												  BaseScreen.HEIGHT - 10,
 												  10,
@@ -83,7 +83,7 @@ public class GameplayScreen extends BaseScreen {
 			openMenu();
 		});
 
-		ImageNode guideImg = UiFactory.createImageSimple("btGuide_Game",
+		Image guideImg = UiFactory.createImageSimple("btGuide_Game",
 												  BaseScreen.WIDTH - 20,
 												  BaseScreen.HEIGHT - 10,
 												  18,
@@ -181,7 +181,7 @@ public class GameplayScreen extends BaseScreen {
 					  BaseScreen.WIDTH, 0, menuLayer);
 
 			// frame holding the header, the money bar and the deal button
-			NodeGroup frameLayer = new NodeGroup();
+			Group frameLayer = new Group();
 			{
 				// The frame takes the header image's size, and the deal button's y below relies on
 				// that height.
@@ -191,7 +191,7 @@ public class GameplayScreen extends BaseScreen {
 				{
 					// Moves the header into the frame after the frame's layout has been set from
 					// the header's size.
-					frameLayer.addNode(headerImage);
+					frameLayer.addActor(headerImage);
 
 				}
 

@@ -1,5 +1,7 @@
 package app.screen;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import dialog.MessageDialog;
 
 import app.core.Helpers;
@@ -47,7 +49,7 @@ public class RateDialog extends MessageDialog {
    }
 
    static {
-      numRate = PlatformServices.instance.getRemoteInt("num_Rate", j3.f_2.m(5, 10));
+      numRate = PlatformServices.instance.getRemoteInt("num_Rate", MathUtils.random(5, 10));
       canShowRate = SavePrefs.getBoolean("canShowRate", true);
    }
 }

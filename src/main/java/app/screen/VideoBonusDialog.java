@@ -4,9 +4,11 @@ import db.TitledPopup;
 
 import gameGDX.BaseScreen;
 
-import m3.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import o3.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.core.Helpers;
 import app.core.UiFactory;
@@ -20,7 +22,7 @@ import platform.PlatformServices;
 public class VideoBonusDialog extends TitledPopup {
    public static String skipButtonName = "btOrange";
    public static String watchButtonName = "btGreen_Video";
-   public g_2 countdownLabel;
+   public Label countdownLabel;
 
    public static String formatCountdown(int timer) {
       return "Quảng cáo sau " + timer + "s";
@@ -29,36 +31,36 @@ public class VideoBonusDialog extends TitledPopup {
    public VideoBonusDialog(int winAmount) {
       super("THẮNG LỚN");
       // The close button is hidden, so the dialog can only be left through its two buttons.
-      this.closeButton.t0(false);
+      this.closeButton.setVisible(false);
       this.setMessage("XEM QUẢNG CÁO ĐỂ NHẬN x" + BigWinDialog.percentWin + " TIỀN THẮNG?");
       this.addButton("Bỏ qua", skipButtonName, -200.0F, () -> this.onSkip(winAmount));
       Runnable onFinish = () -> this.onWatch(winAmount);
-      m3.Group button = this.addButton(formatCountdown(5), watchButtonName, 200.0F, onFinish);
-      g_2 label = Helpers.getFirstChild(button);
+      Group button = this.addButton(formatCountdown(5), watchButtonName, 200.0F, onFinish);
+      Label label = Helpers.getFirstChild(button);
       this.countdownLabel = label;
       // Counts down and starts the video when the time runs out.
-      label.k(new a_2() {
+      label.addAction(new Action() {
          // Starts at 6 because the label truncates. For example, 5.9 shows "5s", so the first full
          // second reads 5.
          public float time = 6.0F;
 
          @Override
-         public boolean a(float delta) {
+         public boolean act(float delta) {
             // Returning true ends this action, so onFinish runs once from here.
             if (this.time <= 0.0F) {
-               VideoBonusDialog.this.countdownLabel.N0(VideoBonusDialog.formatCountdown(0));
+               VideoBonusDialog.this.countdownLabel.setText(VideoBonusDialog.formatCountdown(0));
                VideoBonusDialog.this.onClose(onFinish);
                return true;
             } else {
                this.time -= delta;
                // The cast truncates toward zero, so the last second shows "0s".
-               VideoBonusDialog.this.countdownLabel.N0(VideoBonusDialog.formatCountdown((int)this.time));
+               VideoBonusDialog.this.countdownLabel.setText(VideoBonusDialog.formatCountdown((int)this.time));
                return false;
             }
          }
       });
-      this.countdownLabel.V(58.0F, 0.0F);
-      this.countdownLabel.K0(0.55F);
+      this.countdownLabel.moveBy(58.0F, 0.0F);
+      this.countdownLabel.setFontScale(0.55F);
       Helpers.fitText(this.countdownLabel, formatCountdown(5));
    }
 
@@ -69,7 +71,7 @@ public class VideoBonusDialog extends TitledPopup {
 
    private void onSkip(int amount) {
       EffectUtil.MoneyEffectLayer.showReward((long)amount, false);
-      this.countdownLabel.o();
+      this.countdownLabel.clearActions();
    }
 
    public static void onReward(int amount, boolean success) {
@@ -84,18 +86,18 @@ public class VideoBonusDialog extends TitledPopup {
    }
 
    private void onWatch(int amount) {
-      this.countdownLabel.o();
+      this.countdownLabel.clearActions();
       PlatformServices.instance.showRewardedVideo(success -> onReward(amount, success));
    }
 
-   public final m3.Group addButton(String text, String imageName, float offsetX, Runnable onClickAction) {
+   public final Group addButton(String text, String imageName, float offsetX, Runnable onClickAction) {
       // Every button hides the dialog before running its own action.
       Runnable closeAndAction = () -> this.onClose(onClickAction);
-      return UiFactory.createTitledButton(text, imageName, (float)(BaseScreen.WIDTH / 2) + offsetX, frame.M(4) + 40.0F, 4, 1.1F, 1.1F, root, closeAndAction);
+      return UiFactory.createTitledButton(text, imageName, (float)(BaseScreen.WIDTH / 2) + offsetX, frame.getY(4) + 40.0F, 4, 1.1F, 1.1F, root, closeAndAction);
    }
 
    public final void setMessage(String text) {
-      g_2 textImage = UiFactory.createTextLabelFont("", 1, u2.b_2.e, 1.3F, frame.K(1), frame.M(2) - 80.0F, 2, (float)frame.I() - 70.0F, 250.0F, root);
+      Label textImage = UiFactory.createTextLabelFont("", 1, Color.WHITE, 1.3F, frame.getX(1), frame.getY(2) - 80.0F, 2, (float)frame.getWidth() - 70.0F, 250.0F, root);
       Helpers.fitText(textImage, text);
    }
 }

@@ -23,9 +23,11 @@ import game.table.Table;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.g_2;
-
-import q3.c0_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Timer;
 
 public class BattleScreen {
     public static BattleScreen instance;
@@ -41,11 +43,11 @@ public class BattleScreen {
     public int roundCount = 0;
     public List<HandScorer> plans;
     public Particle newRoundButton;
-    public g_2 titleLabel;
+    public Label titleLabel;
     public float spacing = 0.2f;
     public boolean roundActive = true;
     public int maxFails = 6;
-    public List<c0_2.a_2> pendingTasks;
+    public List<Timer.Task> pendingTasks;
 
     public BattleScreen() {
         instance = this;
@@ -143,7 +145,7 @@ public class BattleScreen {
         // after settle so that lastGain is current.
         MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 advanceUnit();
@@ -173,8 +175,8 @@ public class BattleScreen {
 
         unit.showWinPopup();
 
-        ChipManager.instance.collectChips(unit.cardAnchor.a,
-                unit.cardAnchor.b);
+        ChipManager.instance.collectChips(unit.cardAnchor.x,
+                unit.cardAnchor.y);
 
         float delay = 0;
         // give chips back to others
@@ -188,14 +190,14 @@ public class BattleScreen {
                 final Table ownerRef = unit;
                 final Table receiverRef = other;
 
-                pendingTasks.add(c0_2.c(
-                        new c0_2.a_2() {
+                pendingTasks.add(Timer.schedule(
+                        new Timer.Task() {
                             public void run() {
                                 ChipManager.instance.drawChips(
-                                        ownerRef.K(1),
-                                        ownerRef.M(1),
-                                        receiverRef.cardAnchor.a,
-                                        receiverRef.cardAnchor.b, amount, ChipManager.flyGroup);
+                                        ownerRef.getX(1),
+                                        ownerRef.getY(1),
+                                        receiverRef.cardAnchor.x,
+                                        receiverRef.cardAnchor.y, amount, ChipManager.flyGroup);
                                 receiverRef.refundChips(amount);
 
                                 if (receiverRef.equals(playerUnit)) {
@@ -229,7 +231,7 @@ public class BattleScreen {
 
         }
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // new opponents
@@ -243,7 +245,7 @@ public class BattleScreen {
             }
         }, 0.4f + delay));
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 resetPlans();
@@ -270,7 +272,7 @@ public class BattleScreen {
             activeUnits.get(i).dealRound(plans.get(i).total, plans.get(i).category);
         }
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 advanceUnit();
@@ -289,9 +291,9 @@ public class BattleScreen {
             activeUnits.get(i).showResult(total, category);
         }
 
-        GameplayScreen.instance.dealButton.t0(false);
+        GameplayScreen.instance.dealButton.setVisible(false);
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 resolveTurn();
@@ -301,7 +303,7 @@ public class BattleScreen {
     }
 
     public void playRetreat() {
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // collect the stake from every unit
@@ -309,8 +311,8 @@ public class BattleScreen {
                     long amount = ChipManager.instance.pendingAmount;
                     other.earnedTotal = amount;
                     other.addBalance(-amount);
-                    ChipManager.instance.addChips(other.K(1),
-                            other.M(1),
+                    ChipManager.instance.addChips(other.getX(1),
+                            other.getY(1),
                             amount, 0);
                 }
 
@@ -319,7 +321,7 @@ public class BattleScreen {
             }
         }, 0.4f));
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
 
             @Override
             public void run() {
@@ -337,7 +339,7 @@ public class BattleScreen {
         activeUnits.get(0).updateBalance();
         MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 advanceUnit();
@@ -374,7 +376,7 @@ public class BattleScreen {
         newRoundButton = new Particle("newround", gameGDX.BaseScreen.WIDTH / 2,
                 gameGDX.BaseScreen.HEIGHT / 2 + 140, 2f, false, false, GameplayScreen.overlayLayer);
 
-        titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", u2.b_2.e,
+        titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", Color.WHITE,
                 1.6f,
                 -300,
                 500, 1, GameplayScreen.overlayLayer);
@@ -441,13 +443,13 @@ public class BattleScreen {
         boolean broken = Player.getMoney() <= 0;
         if (broken) {
             MoneyDialogs.checkOutOfMoney();
-            GameplayScreen.instance.nextRoundButton.t0(true);
+            GameplayScreen.instance.nextRoundButton.setVisible(true);
             return;
         }
         boolean notEnough = Player.getMoney() < BetScreen.getCurrentBet();
         if (notEnough) {
             MoneyDialogs.checkEnoughMoney(true);
-            GameplayScreen.instance.nextRoundButton.t0(true);
+            GameplayScreen.instance.nextRoundButton.setVisible(true);
             return;
         }
 
@@ -461,17 +463,17 @@ public class BattleScreen {
             activeUnits.get(i).clearRound();
         }
         newRoundButton = new Particle("newround", newRoundButton, 2f, false, true, GameplayScreen.overlayLayer);
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 playRetreat();
             }
         }, 1.4f));
-        titleLabel.N0("VÁN " + roundCount);
-        titleLabel.v0(-300);
-        titleLabel.t0(true);
+        titleLabel.setText("VÁN " + roundCount);
+        titleLabel.setX(-300);
+        titleLabel.setVisible(true);
 
-        c0_2.c(new c0_2.a_2() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 Sounds.playLaserOn();
@@ -480,15 +482,15 @@ public class BattleScreen {
 
         Tweens.moveTo(titleLabel, gameGDX.BaseScreen.WIDTH / 2,
                 gameGDX.BaseScreen.HEIGHT / 2 + 140, 1,
-                0.6f, j3.e_2.a, new m3.a_2() {
+                0.6f, Interpolation.linear, new Action() {
                     @Override
-                    public boolean a(float accum) {
+                    public boolean act(float accum) {
 
-                        c0_2.c(new c0_2.a_2() {
+                        Timer.schedule(new Timer.Task() {
                             @Override
                             public void run() {
                                 Sounds.playLaserOff();
-                                titleLabel.t0(false);
+                                titleLabel.setVisible(false);
                             }
                         }, 1f);
 
@@ -505,7 +507,7 @@ public class BattleScreen {
         activeUnits.get(0).raise();
 
         if (phase == 0) {
-            pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            pendingTasks.add(Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     advanceUnit();
@@ -552,7 +554,7 @@ public class BattleScreen {
             }
         }
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 Sounds.playDownCards();
@@ -570,7 +572,7 @@ public class BattleScreen {
 
     public final void queueStep(final Card card, final int index, float delay) {
 
-        pendingTasks.add(c0_2.c(new c0_2.a_2() {
+        pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 activeUnits.get(index).dealCard(card);
@@ -645,7 +647,7 @@ public class BattleScreen {
             activeUnits.get(j).setPanelVisible(true);
         }
 
-        board.t0(false);
+        board.setVisible(false);
 
         // plans is sized here, so setupLevel must run before any dealing or scoring.
         resetPlans();
@@ -715,7 +717,7 @@ public class BattleScreen {
                     delay = Helpers.randomFloat(1f, 1.6f);
                 }
             }
-            pendingTasks.add(c0_2.c(new c0_2.a_2() {
+            pendingTasks.add(Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     advanceUnit();
@@ -726,8 +728,8 @@ public class BattleScreen {
 
     public void runPending() {
         // Each call cancels every queued entry that has not run yet and then empties the list.
-        for (c0_2.a_2 task : pendingTasks) {
-            task.a();
+        for (Timer.Task task : pendingTasks) {
+            task.cancel();
         }
         pendingTasks.clear();
     }

@@ -10,14 +10,14 @@ import app.core.GameAssets;
 import app.core.Helpers;
 
 
-import graphics.Picture;
-import graphics.TexturePicture;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 
 public class BotRoster {
 
     public static BotRoster instance;
-    public List<Picture> avatars;
+    public List<Drawable> avatars;
     public List<String> names;
 
     public BotRoster() {
@@ -32,7 +32,7 @@ public class BotRoster {
 
         // Loads textures ava1 through ava13, so there are 13 avatars and 12 names.
         for (int n = 1; n <= 13; n++)
-            avatars.add(new TexturePicture(
+            avatars.add(new TextureRegionDrawable(
                 GameAssets.getTexture("ava" + n)));
 
         names.add("NightOwl42");
@@ -73,7 +73,7 @@ public class BotRoster {
     }
 
     public void seatRandomPlayerAndKeep(Table table, boolean turn) {
-        Picture prev = (Picture) table.ownerImage;
+        Drawable prev = table.ownerImage;
         String prevName = table.ownerName;
         Collections.shuffle(avatars);
         Collections.shuffle(names);

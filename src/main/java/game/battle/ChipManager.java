@@ -2,15 +2,14 @@ package game.battle;
 
 import app.screen.GameplayScreen;
 
-import scene.SceneGroup;
-import scene.SceneNode;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.core.Helpers;
 import app.core.Sounds;
 import app.core.Tweens;
 import app.core.UiFactory;
-
-import easing.Easing;
 
 public class ChipManager {
 
@@ -21,17 +20,17 @@ public class ChipManager {
   public long pendingAmount;
   public long remaining;
 
-  public static SceneGroup stackGroup;
-  public static SceneGroup flyGroup;
+  public static Group stackGroup;
+  public static Group flyGroup;
 
   public ChipManager() {
     ChipManager.instance = this;
 
-    stackGroup = new SceneGroup();
-    flyGroup = new SceneGroup();
+    stackGroup = new Group();
+    flyGroup = new Group();
 
-    GameplayScreen.headerLayer.addChild(stackGroup);
-    GameplayScreen.overlayLayer.addChild(flyGroup);
+    GameplayScreen.headerLayer.addActor(stackGroup);
+    GameplayScreen.overlayLayer.addActor(flyGroup);
   }
 
   public void addChips(float chipX, float chipY, long one, long option) {
@@ -53,20 +52,19 @@ public class ChipManager {
     remaining += one;
   }
 
-  public final void spawnChip(float x, float y, float dx, float dy, int value, float delay, SceneGroup group) {
+  public final void spawnChip(float x, float y, float dx, float dy, int value, float delay, Group group) {
     // The image name is the value plus "k". For example, 50 gives "50k".
-    SceneNode chip = UiFactory.createImageSimple(value + "k", x, y, 1, group);
-    chip.setOriginAlign(1);
-    chip.setDelay(delay);
+    Actor chip = UiFactory.createImageSimple(value + "k", x, y, 1, group);
+    chip.setOrigin(1);
 
     // Each chip gets a random angle and shrinks to half size. It lands within ±30 of the target.
     float angle = Helpers.randomInt(0, 360);
-    Tweens.rotateTo(chip, angle, .5f, Easing.basic, null);
-    Tweens.scaleTo(chip, .5f, .5f, .5f, Easing.basic, null);
+    Tweens.rotateTo(chip, angle, .5f, Interpolation.linear, null);
+    Tweens.scaleTo(chip, .5f, .5f, .5f, Interpolation.linear, null);
     Tweens.moveTo(chip,
         dx + Helpers.randomInt(-30, 30),
         dy + Helpers.randomInt(-30, 30), 1, .6f,
-        Easing.landing, null);
+        Interpolation.pow2Out, null);
   }
 
   public int currentChipValue() {
@@ -91,7 +89,7 @@ public class ChipManager {
     return ccount;
   }
 
-  public void drawChips(float x, float y, float endX, float endY, long value, SceneGroup group) {
+  public void drawChips(float x, float y, float endX, float endY, long value, Group group) {
     int[] counts = splitIntoChips(value);
     int chips = 0;
     for (int i = counts.length-1; i >= 0; i--)
@@ -109,15 +107,15 @@ public class ChipManager {
 
   public void collectChips(final float x, final float y) {
     // Stacked chips move into the fly group, then the stack is emptied.
-    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stackGroup.getChildren()) flyGroup.addChild(actor);
+    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stackGroup.getChildren()) flyGroup.addActor(actor);
     stackGroup.clearChildren();
-    for (com.badlogic.gdx.scenes.scene2d.Actor child : flyGroup.getChildren()) { SceneNode chip = (SceneNode) child;
+    for (com.badlogic.gdx.scenes.scene2d.Actor chip : flyGroup.getChildren()) {
       // Each chip starts after a random delay of 0.2–1 and ends within ±10 of the target.
       float delay = Helpers.randomFloat(.2f, 1f);
       Tweens.moveTo(chip,
           x + Helpers.randomInt(-10, 10), y + Helpers.randomInt(-10, 10),
-          1, delay, Easing.basic, null);
-      Tweens.rotateTo(chip, Helpers.randomInt(0, 360), delay, Easing.basic, null);
+          1, delay, Interpolation.linear, null);
+      Tweens.rotateTo(chip, Helpers.randomInt(0, 360), delay, Interpolation.linear, null);
     }
   }
 

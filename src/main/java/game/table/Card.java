@@ -3,39 +3,45 @@ package game.table;
 import core.Actions;
 import app.core.GameAssets;
 
-import p3.k_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * cardId is the front texture name that the card was built with. setFace never changes it, so it
  * always names the original face.
  */
-public class Card extends o3.d_2 {
+public class Card extends Image {
     public String cardId;
     public boolean revealed;
     public float scale;
-    public p3.e_2 backFace;
-    public p3.e_2 frontFace;
-    public p3.e_2 currentFace;
+    public Drawable backFace;
+    public Drawable frontFace;
+    public Drawable currentFace;
 
-    public Card(String frontName, String backName, float x, float y, m3.e_2 parent) {
+    public Card(String frontName, String backName, float x, float y, Group parent) {
         revealed = false;
         scale = 1f;
         // Width and height are read from the back texture, not the front one.
-        float width = GameAssets.getTexture(backName).c();
-        float height = GameAssets.getTexture(backName).b();
+        float width = GameAssets.getTexture(backName).getRegionWidth();
+        float height = GameAssets.getTexture(backName).getRegionHeight();
         cardId = frontName;
-        frontFace = new k_2(GameAssets.getTexture(frontName));
+        frontFace = new TextureRegionDrawable(GameAssets.getTexture(frontName));
         currentFace = frontFace;
-        backFace = new k_2(GameAssets.getTexture(backName));
-        E0(backFace);
-        q0(width, height);
-        m0(x, y, 1);
-        j0(1);
-        parent.C0(this);
+        backFace = new TextureRegionDrawable(GameAssets.getTexture(backName));
+        setDrawable(backFace);
+        setSize(width, height);
+        setPosition(x, y, 1);
+        setOrigin(1);
+        parent.addActor(this);
     }
 
     public void setFace(String frontName) {
-        currentFace = new k_2(GameAssets.getTexture(frontName));
+        currentFace = new TextureRegionDrawable(GameAssets.getTexture(frontName));
     }
 
     /**
@@ -46,19 +52,19 @@ public class Card extends o3.d_2 {
         revealed = true;
         final Card self = this;
         // flip: squash horizontally, swap to the current face, then restore the scale
-        Actions.scaleTo(self, 0f, scale, 0.1f, j3.e_2.a, new m3.a_2() {
+        Actions.scaleTo(self, 0f, scale, 0.1f, Interpolation.linear, new Action() {
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 // The face changes while the width is zero, halfway through the flip. It shows
                 // currentFace, so a face set by setFace appears here.
-                self.E0(Card.getCurrentFace(self));
-                Actions.scaleTo(self, scale, scale, 0.1f, j3.e_2.a, null);
+                self.setDrawable(Card.getCurrentFace(self));
+                Actions.scaleTo(self, scale, scale, 0.1f, Interpolation.linear, null);
                 return true;
             }
         });
     }
 
-    public static p3.e_2 getCurrentFace(Card card) {
+    public static Drawable getCurrentFace(Card card) {
         return card.currentFace;
     }
 
@@ -66,13 +72,13 @@ public class Card extends o3.d_2 {
         // Goes back to the built front face, so a face from setFace or swapCards does not carry
         // into the next round.
         currentFace = frontFace;
-        E0(backFace);
-        n0(0f);
+        setDrawable(backFace);
+        setRotation(0f);
         scale = 1f;
-        o0(1f);
-        m0(gameGDX.BaseScreen.WIDTH / 2, gameGDX.BaseScreen.HEIGHT / 2, 1);
-        f0(u2.b_2.e);
+        setScale(1f);
+        setPosition(gameGDX.BaseScreen.WIDTH / 2, gameGDX.BaseScreen.HEIGHT / 2, 1);
+        setColor(Color.WHITE);
         revealed = false;
-        p();
+        clearListeners();
     }
 }

@@ -3,6 +3,10 @@ package game.table;
 import app.menu.SettingsScreen;
 import app.screen.GameplayScreen;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,9 +17,9 @@ import java.util.Map;
  * dealtArea and deckArea are static, so each new Deck replaces them. moveToDealt always acts on
  * the most recent Deck.
  */
-public class Deck extends m3.e_2 {
-    public static m3.e_2 dealtArea;
-    public static m3.e_2 deckArea;
+public class Deck extends Group {
+    public static Group dealtArea;
+    public static Group deckArea;
 
     public List<Card> cards;
     public int nextIndex;
@@ -27,12 +31,12 @@ public class Deck extends m3.e_2 {
         nextIndex = 0;
         cardX = gameGDX.BaseScreen.WIDTH / 2;
         cardY = gameGDX.BaseScreen.HEIGHT / 2;
-        GameplayScreen.headerLayer.C0(this);
+        GameplayScreen.headerLayer.addActor(this);
 
-        dealtArea = new m3.e_2();
-        deckArea = new m3.e_2();
-        C0(dealtArea);
-        C0(deckArea);
+        dealtArea = new Group();
+        deckArea = new Group();
+        addActor(dealtArea);
+        addActor(deckArea);
 
         cards = new ArrayList<>();
         cardsById = new HashMap<>();
@@ -57,14 +61,14 @@ public class Deck extends m3.e_2 {
         shuffle();
     }
 
-    public static void moveToDealt(m3.b_2 card) {
-        deckArea.Q0(card);
-        dealtArea.C0(card);
+    public static void moveToDealt(Actor card) {
+        deckArea.removeActor(card);
+        dealtArea.addActor(card);
     }
 
     public void hideUndealt() {
         for (int i = nextIndex; i < cards.size(); i++) {
-            cards.get(i).t0(false);
+            cards.get(i).setVisible(false);
         }
     }
 
@@ -78,23 +82,23 @@ public class Deck extends m3.e_2 {
     }
 
     public void reset() {
-        t0(true);
+        setVisible(true);
         // nextIndex must be 0 again before shuffle reorders the list, or later draws skip cards.
         nextIndex = 0;
         for (Card card : cards) {
             // The back chosen in Settings, read each round so that a new choice shows at once.
-            card.backFace = new p3.k_2(app.core.GameAssets.getTexture("back_" + SettingsScreen.selectedBack));
+            card.backFace = new TextureRegionDrawable(app.core.GameAssets.getTexture("back_" + SettingsScreen.selectedBack));
             card.reset();
-            card.t0(true);
+            card.setVisible(true);
         }
         shuffle();
     }
 
     public final void shuffle() {
         Collections.shuffle(cards);
-        deckArea.H0();
+        deckArea.clearChildren();
         for (Card card : cards) {
-            deckArea.D0(0, card);
+            deckArea.addActorAt(0, card);
         }
     }
 }

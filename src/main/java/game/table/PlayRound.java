@@ -4,7 +4,11 @@ import core.Actions;
 import app.core.Sounds;
 import app.screen.GameplayScreen;
 
-import j3.l_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class PlayRound extends Table {
     public static PlayRound instance;
@@ -34,20 +38,20 @@ public class PlayRound extends Table {
     @Override
     public void dealRound(int points, int index) {
         revealCount = 0;
-        final l_2 anchor = cardAnchor;
-        float cx = anchor.a;
-        float cy = anchor.b;
+        final Vector2 anchor = cardAnchor;
+        float cx = anchor.x;
+        float cy = anchor.y;
 
-        float spacing = cards.get(0).I() * 0.8f * baseScale;
+        float spacing = cards.get(0).getWidth() * 0.8f * baseScale;
 
         for (final Card card : cards) {
-            m3.b_2 targetCard = card;
-            Actions.rotateTo(targetCard, 0f, 0.3f, j3.e_2.a, null);
-            Actions.scaleTo(targetCard, baseScale, baseScale, 0.4f, j3.e_2.a, null);
+            Actor targetCard = card;
+            Actions.rotateTo(targetCard, 0f, 0.3f, Interpolation.linear, null);
+            Actions.scaleTo(targetCard, baseScale, baseScale, 0.4f, Interpolation.linear, null);
 
-            card.m(new p3.c_2() {
+            card.addListener(new ClickListener() {
                 @Override
-                public void b(m3.f_2 event, float px, float py, int pointer, m3.b_2 listener) {
+                public void exit(InputEvent event, float px, float py, int pointer, Actor listener) {
                     // Only the first touch pointer counts.
                     if (pointer != 0) return;
                     // reveal() sets revealed before the count goes up, so tapping a card twice
@@ -55,7 +59,7 @@ public class PlayRound extends Table {
                     if (card.revealed) return;
 
                     Sounds.playPunch();
-                    GameplayScreen.instance.handWidget.t0(false);
+                    GameplayScreen.instance.handWidget.setVisible(false);
                     card.reveal();
                     incrementRevealCount(PlayRound.this);
 
@@ -67,25 +71,25 @@ public class PlayRound extends Table {
                         if (points == 9 && index == 0) Sounds.playYeah();
                         if (points <= 3 && index == 0) Sounds.playDisappoint();
                     }
-                    super.b(event, px, py, pointer, listener);
+                    super.exit(event, px, py, pointer, listener);
                 }
             });
         }
 
-        m3.b_2 firstCard = cards.get(0);
-        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, j3.e_2.a, null);
-        m3.b_2 secondCard = cards.get(1);
-        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, j3.e_2.a, null);
-        m3.b_2 thirdCard = cards.get(2);
-        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, j3.e_2.a, null);
+        Actor firstCard = cards.get(0);
+        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, Interpolation.linear, null);
+        Actor secondCard = cards.get(1);
+        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, Interpolation.linear, null);
+        Actor thirdCard = cards.get(2);
+        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, Interpolation.linear, null);
     }
 
     public final void initPositions() {
-        winPopup.setPosition(350f, y() / 2f);
-        balanceLabel.t0(false);
-        // Puts the card anchor 350 to the right of J(), replacing the position set in the Table
+        winPopup.setPosition(350f, getHeight() / 2f);
+        balanceLabel.setVisible(false);
+        // Puts the card anchor 350 to the right of getX(), replacing the position set in the Table
         // constructor.
-        cardAnchor.b(J() + 350f, M(1));
-        messageGroup.m0(350f, y() / 2f, 1);
+        cardAnchor.set(getX() + 350f, getY(1));
+        messageGroup.setPosition(350f, getHeight() / 2f, 1);
     }
 }

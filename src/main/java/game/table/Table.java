@@ -11,21 +11,28 @@ import app.core.Sounds;
 import app.core.UiFactory;
 import app.screen.GameplayScreen;
 
-import j3.l_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.g_2;
-
-public class Table extends m3.e_2 {
-    public o3.Image avatarImage;
-    public g_2 balanceLabel;
+public class Table extends Group {
+    public Image avatarImage;
+    public Label balanceLabel;
     public Particle winPopup;
-    public g_2 primaryMessage;
-    public g_2 secondaryMessage;
-    public m3.e_2 infoPanel;
-    public m3.e_2 messageGroup;
+    public Label primaryMessage;
+    public Label secondaryMessage;
+    public Group infoPanel;
+    public Group messageGroup;
     public List<Card> cards;
     /**
      * startBalance takes a snapshot of balance in clearRound.
@@ -35,11 +42,11 @@ public class Table extends m3.e_2 {
     public long balance = 1000L;
     public long earnedTotal = 0L;
     public long lastGain = 0L;
-    public g_2 ownerLabel;
+    public Label ownerLabel;
     public boolean raised = false;
     public String ownerName;
-    public p3.e_2 ownerImage;
-    public l_2 cardAnchor;
+    public Drawable ownerImage;
+    public Vector2 cardAnchor;
     public int seatIndex = 0;
     public boolean roundEnded = false;
     /**
@@ -51,7 +58,7 @@ public class Table extends m3.e_2 {
         initView(x, y, align, scaleVal);
         cards = new ArrayList<>();
         createPanels();
-        cardAnchor = new l_2(K(4), M(4) - 40f);
+        cardAnchor = new Vector2(getX(4), getY(4) - 40f);
     }
 
     public void dealCard(final Card card) {
@@ -59,16 +66,16 @@ public class Table extends m3.e_2 {
         cards.add(card);
         // Set before the shrink to 0.5, so a later reveal restores the card to baseScale.
         card.scale = baseScale;
-        m3.b_2 dummy = card;
-        Actions.scaleTo(dummy, 0.5f, 0.5f, 0.4f, j3.e_2.a, null);
-        Actions.rotateTo(dummy, Helpers.randomInt(0, 360), 0.4f, j3.e_2.a, null);
+        Actor dummy = card;
+        Actions.scaleTo(dummy, 0.5f, 0.5f, 0.4f, Interpolation.linear, null);
+        Actions.rotateTo(dummy, Helpers.randomInt(0, 360), 0.4f, Interpolation.linear, null);
 
         float offsetX = Helpers.randomInt(-10, 10);
         float offsetY = Helpers.randomInt(-10, 10);
-        l_2 anchor = cardAnchor;
-        Actions.moveTo(dummy, anchor.a + offsetX, anchor.b + offsetY, 1, 0.4f, j3.e_2.d, new m3.a_2() {
+        Vector2 anchor = cardAnchor;
+        Actions.moveTo(dummy, anchor.x + offsetX, anchor.y + offsetY, 1, 0.4f, Interpolation.smoother, new Action() {
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 // The card changes area only after it arrives at the anchor.
                 Deck.moveToDealt(card);
                 return true;
@@ -111,8 +118,8 @@ public class Table extends m3.e_2 {
 
         earnedTotal += newGain;
         balance -= newGain;
-        balanceLabel.N0(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(K(1), M(1), newGain, earnedTotal);
+        balanceLabel.setText(NumberFormatter.abbreviate(balance));
+        ChipManager.instance.addChips(getX(1), getY(1), newGain, earnedTotal);
         lastGain = newGain;
     }
 
@@ -125,7 +132,7 @@ public class Table extends m3.e_2 {
         long allInAmount = balance;
         addBalance(-allInAmount);
         earnedTotal += allInAmount;
-        ChipManager.instance.addChips(K(1), M(1), allInAmount, earnedTotal);
+        ChipManager.instance.addChips(getX(1), getY(1), allInAmount, earnedTotal);
         lastGain = allInAmount;
     }
 
@@ -145,30 +152,30 @@ public class Table extends m3.e_2 {
         lastGain = 0L;
 
         for (Card card : cards) {
-            card.t0(false);
+            card.setVisible(false);
         }
         cards.clear();
 
-        m3.e_2 msgGroup = messageGroup;
+        Group msgGroup = messageGroup;
         // Returns messageGroup to scale 3 and alpha 0, the same start state that showMessage
         // animates from.
-        Actions.scaleTo(msgGroup, 3f, 3f, 0.2f, j3.e_2.d, null);
-        Actions.colorTo(msgGroup, new u2.b_2(1f, 1f, 1f, 0f), 0.2f, j3.e_2.d, null);
+        Actions.scaleTo(msgGroup, 3f, 3f, 0.2f, Interpolation.smoother, null);
+        Actions.colorTo(msgGroup, new Color(1f, 1f, 1f, 0f), 0.2f, Interpolation.smoother, null);
     }
 
     public final void createLabels() {
-        m3.b_2 boxAva = UiFactory.createImageCenteredAuto(GameAssets.getTexture("boxAva"), this);
+        Actor boxAva = UiFactory.createImageCenteredAuto(GameAssets.getTexture("boxAva"), this);
         avatarImage = UiFactory.createImageAt("ava" + 0,
-            boxAva.K(1),
-            boxAva.M(1),
+            boxAva.getX(1),
+            boxAva.getY(1),
             1,
-            (int) (boxAva.I() * 0.9f),
-            (int) (boxAva.y() * 0.9f),
+            (int) (boxAva.getWidth() * 0.9f),
+            (int) (boxAva.getHeight() * 0.9f),
             this);
-        balanceLabel = UiFactory.createTextLabelFont("1k", 8, u2.b_2.x, 1f,
-            boxAva.K(16) + 10f, boxAva.M(1), 12, 250f, 60f, this);
-        ownerLabel = UiFactory.createTextLabelFont("Bạn", 8, u2.b_2.e, 0.9f,
-            boxAva.K(16) + 10f, boxAva.M(1), 10, 250f, 60f, this);
+        balanceLabel = UiFactory.createTextLabelFont("1k", 8, Color.YELLOW, 1f,
+            boxAva.getX(16) + 10f, boxAva.getY(1), 12, 250f, 60f, this);
+        ownerLabel = UiFactory.createTextLabelFont("Bạn", 8, Color.WHITE, 0.9f,
+            boxAva.getX(16) + 10f, boxAva.getY(1), 10, 250f, 60f, this);
     }
 
     /**
@@ -186,8 +193,8 @@ public class Table extends m3.e_2 {
         earnedTotal += pendingGainAmount;
         lastGain = pendingGainAmount;
         balance -= pendingGainAmount;
-        balanceLabel.N0(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(K(1), M(1), pendingGainAmount, earnedTotal);
+        balanceLabel.setText(NumberFormatter.abbreviate(balance));
+        ChipManager.instance.addChips(getX(1), getY(1), pendingGainAmount, earnedTotal);
     }
 
     public long pendingGain() {
@@ -195,12 +202,12 @@ public class Table extends m3.e_2 {
     }
 
     public final void initView(float x, float y, int align, float scaleVal) {
-        q0(100f, 100f);
-        m0(x, y, align);
-        j0(1);
-        o0(0.7f);
+        setSize(100f, 100f);
+        setPosition(x, y, align);
+        setOrigin(1);
+        setScale(0.7f);
         baseScale = scaleVal;
-        GameplayScreen.headerLayer.C0(this);
+        GameplayScreen.headerLayer.addActor(this);
     }
 
     public boolean isFinished() {
@@ -209,29 +216,29 @@ public class Table extends m3.e_2 {
     }
 
     public final void createPanels() {
-        infoPanel = new m3.e_2();
-        infoPanel.q0(I(), y());
-        infoPanel.l0(J(), L());
-        GameplayScreen.overlayLayer.C0(infoPanel);
+        infoPanel = new Group();
+        infoPanel.setSize(getWidth(), getHeight());
+        infoPanel.setPosition(getX(), getY());
+        GameplayScreen.overlayLayer.addActor(infoPanel);
 
         createLabels();
-        messageGroup = new m3.e_2();
-        messageGroup.q0(180f, 100f);
+        messageGroup = new Group();
+        messageGroup.setSize(180f, 100f);
         // Starts at scale 3 to match the state that showMessage resets to before each message.
-        messageGroup.m0(I() / 2f, -110f, 1);
-        messageGroup.j0(1);
-        messageGroup.o0(3f);
-        messageGroup.s0(m3.i_2.disabled);
+        messageGroup.setPosition(getWidth() / 2f, -110f, 1);
+        messageGroup.setOrigin(1);
+        messageGroup.setScale(3f);
+        messageGroup.setTouchable(Touchable.disabled);
 
         primaryMessage = UiFactory.createTextLabel(
-            Fonts.bold, "1 NÚT", 1, u2.b_2.e, 0.8f, 90f, 50f, 1,
+            Fonts.bold, "1 NÚT", 1, Color.WHITE, 0.8f, 90f, 50f, 1,
             680f, 100f, messageGroup);
         secondaryMessage = UiFactory.createTextLabel(
-            Fonts.regular, "1 NÚT", 1, u2.b_2.e, 0.8f, 90f, 50f, 1,
+            Fonts.regular, "1 NÚT", 1, Color.WHITE, 0.8f, 90f, 50f, 1,
             680f, 100f, messageGroup);
 
-        infoPanel.C0(messageGroup);
-        winPopup = new Particle("win2", I() / 2f, y() / 2f, 1f, true, false, infoPanel);
+        infoPanel.addActor(messageGroup);
+        winPopup = new Particle("win2", getWidth() / 2f, getHeight() / 2f, 1f, true, false, infoPanel);
     }
 
     public void raise() {
@@ -240,7 +247,7 @@ public class Table extends m3.e_2 {
         raised = true;
         raiseCount++;
         for (Card card : cards) {
-            card.f0(u2.b_2.g);
+            card.setColor(Color.GRAY);
         }
     }
 
@@ -251,22 +258,22 @@ public class Table extends m3.e_2 {
 
     public void dealRound(int points, int index) {
         for (Card card : cards) {
-            m3.b_2 dummy = card;
-            Actions.rotateTo(dummy, 0f, 0.3f, j3.e_2.a, null);
+            Actor dummy = card;
+            Actions.rotateTo(dummy, 0f, 0.3f, Interpolation.linear, null);
         }
         layoutCards(baseScale * 0.6f);
     }
 
     public void setPanelVisible(boolean visible) {
-        t0(visible);
-        infoPanel.t0(visible);
+        setVisible(visible);
+        infoPanel.setVisible(visible);
     }
 
     public void setAvatarLabel(String imageName) {
         Helpers.layoutImage(avatarImage, imageName);
     }
 
-    public void setPlayer(p3.e_2 avatarImg, String ownerName, long balanceAmount, int seatIdx) {
+    public void setPlayer(Drawable avatarImg, String ownerName, long balanceAmount, int seatIdx) {
         // Long division truncates, so 1234 becomes 1230 and -15 becomes -10.
         balanceAmount = (balanceAmount / 10) * 10;
         ownerImage = avatarImg;
@@ -276,7 +283,7 @@ public class Table extends m3.e_2 {
         // and the label keeps its old text.
         addBalance(0L);
         setOwnerName(ownerName);
-        avatarImage.E0(avatarImg);
+        avatarImage.setDrawable(avatarImg);
         seatIndex = seatIdx;
     }
 
@@ -288,12 +295,12 @@ public class Table extends m3.e_2 {
 
     public void setBalance(long amount) {
         balance = amount;
-        balanceLabel.K0(1f);
+        balanceLabel.setFontScale(1f);
         Helpers.fitText(balanceLabel, NumberFormatter.abbreviate(balance));
     }
 
     public void setOwnerName(String nameText) {
-        ownerLabel.K0(0.9f);
+        ownerLabel.setFontScale(0.9f);
         Helpers.fitText(ownerLabel, nameText);
     }
 
@@ -307,13 +314,13 @@ public class Table extends m3.e_2 {
     public void showResult(int points, int resultType) {
         if (roundEnded) return;
         roundEnded = true;
-        GameplayScreen.instance.handWidget.t0(false);
+        GameplayScreen.instance.handWidget.setVisible(false);
 
         for (Card card : cards) {
             // Set before reveal, so each flip ends at scale 0.5.
             card.scale = 0.5f;
             card.reveal();
-            card.p();
+            card.clearListeners();
         }
 
         layoutCards(0.3f);
@@ -330,29 +337,29 @@ public class Table extends m3.e_2 {
     }
 
     public final void showMessage(String text, boolean isPrimary) {
-        primaryMessage.t0(false);
-        secondaryMessage.t0(false);
-        g_2 label = isPrimary ? primaryMessage : secondaryMessage;
-        label.t0(true);
-        label.N0(text);
+        primaryMessage.setVisible(false);
+        secondaryMessage.setVisible(false);
+        Label label = isPrimary ? primaryMessage : secondaryMessage;
+        label.setVisible(true);
+        label.setText(text);
         // Every call restarts from scale 3 and alpha 0 and takes 0.4 s to reach full size and
         // alpha. Only one label is ever visible.
-        messageGroup.o0(3f);
-        messageGroup.e0(1f, 1f, 1f, 0f);
-        m3.e_2 msgGroup = messageGroup;
-        Actions.scaleTo(msgGroup, 1f, 1f, 0.4f, j3.e_2.d, null);
-        Actions.colorTo(msgGroup, new u2.b_2(1f, 1f, 1f, 1f), 0.4f, j3.e_2.d, null);
+        messageGroup.setScale(3f);
+        messageGroup.setColor(1f, 1f, 1f, 0f);
+        Group msgGroup = messageGroup;
+        Actions.scaleTo(msgGroup, 1f, 1f, 0.4f, Interpolation.smoother, null);
+        Actions.colorTo(msgGroup, new Color(1f, 1f, 1f, 1f), 0.4f, Interpolation.smoother, null);
     }
 
-    public void switchPlayer(p3.e_2 avatarImg, String ownerName, long balanceAmount, boolean force) {
+    public void switchPlayer(Drawable avatarImg, String ownerName, long balanceAmount, boolean force) {
         // Without force, the player swaps at once and keeps the current seatIndex.
         if (!force) {
             setPlayer(avatarImg, ownerName, balanceAmount, seatIndex);
             return;
         }
 
-        float startX = infoPanel.J();
-        float startY = infoPanel.L();
+        float startX = infoPanel.getX();
+        float startY = infoPanel.getY();
         // Seat 0 moves 600 left, seat 1 moves 600 right and seat 2 moves 300 on y. Other seats
         // move nowhere but still swap after 0.6 s.
         float targetX = seatIndex == 0 ? startX - 600f : startX;
@@ -361,7 +368,7 @@ public class Table extends m3.e_2 {
         float targetY = startY;
         if (seatIndex == 2) targetY = startY + 300f;
 
-        final p3.e_2 newAvatar = avatarImg;
+        final Drawable newAvatar = avatarImg;
         final String newOwner = ownerName;
         final long newBalance = balanceAmount;
         final Table table = this;
@@ -369,11 +376,11 @@ public class Table extends m3.e_2 {
         final float originY = startY;
 
         // slide out, swap the player, then slide back in
-        Actions.moveTo(table, targetX, targetY, 12, 0.6f, j3.e_2.d, new m3.a_2() {
+        Actions.moveTo(table, targetX, targetY, 12, 0.6f, Interpolation.smoother, new Action() {
             @Override
-            public boolean a(float delta) {
+            public boolean act(float delta) {
                 table.setPlayer(newAvatar, newOwner, newBalance, seatIndex);
-                Actions.moveTo(table, originX, originY, 12, 0.6f, j3.e_2.d, null);
+                Actions.moveTo(table, originX, originY, 12, 0.6f, Interpolation.smoother, null);
                 return true;
             }
         });
@@ -399,7 +406,7 @@ public class Table extends m3.e_2 {
         // A change that would go below zero is ignored as a whole, with no partial deduction.
         if (newBalance < 0) return;
         balance = newBalance;
-        balanceLabel.K0(1f);
+        balanceLabel.setFontScale(1f);
         Helpers.fitText(balanceLabel, NumberFormatter.abbreviate(balance));
     }
 
@@ -408,17 +415,17 @@ public class Table extends m3.e_2 {
      * at 0.3 gives offsets of ±30 around the anchor.
      */
     public final void layoutCards(float scaleVal) {
-        l_2 anchor = cardAnchor;
-        float cx = anchor.a;
-        float cy = anchor.b;
-        float cardWidth = cards.get(0).I();
+        Vector2 anchor = cardAnchor;
+        float cx = anchor.x;
+        float cy = anchor.y;
+        float cardWidth = cards.get(0).getWidth();
         float spacing = cardWidth * scaleVal;
 
-        m3.b_2 firstCard = cards.get(0);
-        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, j3.e_2.a, null);
-        m3.b_2 secondCard = cards.get(1);
-        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, j3.e_2.a, null);
-        m3.b_2 thirdCard = cards.get(2);
-        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, j3.e_2.a, null);
+        Actor firstCard = cards.get(0);
+        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, Interpolation.linear, null);
+        Actor secondCard = cards.get(1);
+        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, Interpolation.linear, null);
+        Actor thirdCard = cards.get(2);
+        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, Interpolation.linear, null);
     }
 }

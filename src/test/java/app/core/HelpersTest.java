@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import m3.Group;
-import o3.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import testsupport.Headless;
-import u2.Color;
+import com.badlogic.gdx.graphics.Color;
 
 // Text fitted to its label, from the scale the label was made with.
 class HelpersTest {
@@ -19,8 +19,8 @@ class HelpersTest {
 
     @Test
     void unwrappedTextWiderThanItsLabelIsScaledToItsWidth() {
-        Label label = UiFactory.createTextLabel(Fonts.regular, "", 1, Color.e, 0.5f, 0, 0, 1, 100, 40, new Group());
+        Label label = UiFactory.createTextLabel(Fonts.regular, "", 1, Color.WHITE, 0.5f, 0, 0, 1, 100, 40, new Group());
         Helpers.fitTextWrapped(label, "a line far wider than the label", false);
-        assertEquals(label.I(), label.e(), 1f);
+        assertEquals(label.getWidth(), label.getPrefWidth(), 1f);
     }
 }

@@ -102,7 +102,7 @@ class MenuJobsTest {
     @Test
     void leaderboardIsSavedAndRebuiltAfterMoreMoney() {
         LeaderboardPopup.cachedMoney = -1;
-        new LeaderboardPopup(0, 0, new m3.e_2());
+        new LeaderboardPopup(0, 0, new Group());
         assertEquals(money(), SavePrefs.getLong("moneyMainTop100", -1));
         String saved = SavePrefs.getString("listTop100", "");
         assertEquals(100, saved.split(",").length);
@@ -112,7 +112,7 @@ class MenuJobsTest {
         LeaderboardPopup.cachedList = saved;
         LeaderboardPopup.entries.clear();
         MoneyManager.instance.addMoney(2_000_000_000L, 0);
-        new LeaderboardPopup(0, 0, new m3.e_2());
+        new LeaderboardPopup(0, 0, new Group());
         assertEquals(Player.name + ":" + money(), LeaderboardPopup.entries.first());
         assertEquals(0, LeaderboardPopup.myRank);
         assertEquals(0, SavePrefs.getInt("rankMainTop100", -1));

@@ -1,7 +1,7 @@
-// Stand-in: the two text colours of the round screens (white labels, yellow amounts), as libGDX Colors.
+// The two text colours of the round screens: white labels, yellow amounts.
 package colors;
 
-import u2.Color;
+import com.badlogic.gdx.graphics.Color;
 
 public class Palette {
     public static final Color LABEL = new Color(1f, 1f, 1f, 1f);
