@@ -159,26 +159,26 @@ public class Helpers {
         }
     }
 
-    public static void setSizeUniform(Actor actor, float size) {
-        setSizeXY(actor, size, size);
+    public static void setScaleCentered(Actor actor, float scale) {
+        setScaleCenteredXY(actor, scale, scale);
     }
 
-    public static void setSizeXY(Actor actor, float width, float height) {
-        setSizeIndexed(actor, width, height, 1);
+    public static void setScaleCenteredXY(Actor actor, float scaleX, float scaleY) {
+        setScaleAligned(actor, scaleX, scaleY, 1);
     }
 
-    public static void setSizeIndexed(Actor actor, float width, float height, int align) {
+    public static void setScaleAligned(Actor actor, float scaleX, float scaleY, int align) {
         actor.setOrigin(align);
-        actor.setScale(width, height);
+        actor.setScale(scaleX, scaleY);
     }
 
-    public static void setScaleOnly(Actor actor, float scale) {
-        setScaleAndIndex(actor, scale, 1);
+    public static void setRotationCentered(Actor actor, float degrees) {
+        setRotationAligned(actor, degrees, 1);
     }
 
-    public static void setScaleAndIndex(Actor actor, float scale, int align) {
+    public static void setRotationAligned(Actor actor, float degrees, int align) {
         actor.setOrigin(align);
-        actor.setRotation(scale);
+        actor.setRotation(degrees);
     }
 
     public static void scaleUniform(Actor actor, float width) {

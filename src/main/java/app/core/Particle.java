@@ -22,11 +22,11 @@ public class Particle extends Actor {
     public boolean looping = false;
     public boolean playing = false;
 
-    public Particle(String asset, Actor target, float timeScale, boolean loop, boolean playOnStart, Group parent) {
-        this(asset, target.getX(1), target.getY(1), timeScale, loop, playOnStart, parent);
+    public Particle(String asset, Actor target, float effectScale, boolean loop, boolean playOnStart, Group parent) {
+        this(asset, target.getX(1), target.getY(1), effectScale, loop, playOnStart, parent);
     }
 
-    public Particle(String asset, float x, float y, float timeScale, boolean loop, boolean playOnStart, Group parent) {
+    public Particle(String asset, float x, float y, float effectScale, boolean loop, boolean playOnStart, Group parent) {
         // Setup runs inside runLogged, so a failure is only logged. Every field after the failing
         // step stays null, and later calls that use animation or player would then throw.
         Helpers.runLogged(() -> {
@@ -34,7 +34,7 @@ public class Particle extends Actor {
             playing = playOnStart;
             animation = AnimationCache.getAnimation(asset, 2, 5);
             player = (ParticleEffectPool.PooledEffect) animation.obtain();
-            setSpeed(timeScale);
+            scaleEffect(effectScale);
             setPosition(x, y);
             if (playOnStart) startParticle();
             if (parent != null) parent.addActor(this);
@@ -50,10 +50,10 @@ public class Particle extends Actor {
          * The pool is created only on the first request for an asset. Later calls return the
          * cached pool and ignore the other two arguments.
          */
-        public static ParticleEffectPool getAnimation(String asset, int loopCount, int fps) {
+        public static ParticleEffectPool getAnimation(String asset, int initialCapacity, int max) {
             if (!animations.containsKey(asset)) {
                 ParticleEffect effect = GameAssets.getParticleEffect(asset);
-                animations.put(asset, new ParticleEffectPool(effect, loopCount, fps));
+                animations.put(asset, new ParticleEffectPool(effect, initialCapacity, max));
             }
             return animations.get(asset);
         }
@@ -66,7 +66,7 @@ public class Particle extends Actor {
         remove();
     }
 
-    public void setSpeed(float scale) {
+    public void scaleEffect(float scale) {
         player.scaleEffect(scale);
     }
 

@@ -127,7 +127,7 @@ public class Sounds {
         play("sfx_Start");
     }
 
-    public static void playSuprise() {
+    public static void playSurprise() {
         // The name gets a randomInt(1, 2) suffix, so each value it can return needs its own asset.
         play("sfx_Suprise" + Helpers.randomInt(1, 2));
     }

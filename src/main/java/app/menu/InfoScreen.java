@@ -60,7 +60,7 @@ public class InfoScreen extends TitledPopup {
         }
 
         t.addActor(btTick = UiFactory.createImageFor("tick", null));
-        Helpers.setSizeUniform(btTick, 1.5f);
+        Helpers.setScaleCentered(btTick, 1.5f);
         btTick.setColor(Color.GREEN);
         // keeps the tick mark on top of the selected avatar
         btTick.addAction(new Action() {

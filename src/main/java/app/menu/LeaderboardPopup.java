@@ -53,7 +53,7 @@ public class LeaderboardPopup extends Group {
 
     public LeaderboardPopup(float x, float y, Group g) {
         g.addActor(this);
-        Helpers.setSizeUniform(this, 0.9f);
+        Helpers.setScaleCentered(this, 0.9f);
         setPosition(x + 254, y, 1);
 
         group.setSize(getWidth(), getHeight());

@@ -127,7 +127,7 @@ public class LuckyWheelScreen extends Popup {
                 true, false, root);
         spinStar.startParticle();
         wheel = UiFactory.createImageSimple("spin2", base.getX(1), base.getY(1), 1, root);
-        Helpers.setScaleOnly(wheel, (float) (Math.random() * 360) + numoff);
+        Helpers.setRotationCentered(wheel, (float) (Math.random() * 360) + numoff);
         spinShadow = UiFactory.createImageSimple("spinOverlay", base.getX(1), wheel.getY(2), 2, root);
         spinShadow.setVisible(false);
         arrow = UiFactory.createImageSimple("spinArrow", base.getX(1), wheel.getY(2) + 10, 1, root);
@@ -180,15 +180,15 @@ public class LuckyWheelScreen extends Popup {
         // Blocks a second spin, and blocks close(), until onSpinResult clears it.
         spinning = true;
 
-        float duration = Helpers.randomFloat(10000, 30000);
-        float power = MathUtils.random(4f, 6f);
+        float degrees = Helpers.randomFloat(10000, 30000);
+        float duration = MathUtils.random(4f, 6f);
 
         LuckyWheelScreen s = this;
-        wheel.addAction(Actions.sequence(Actions.rotateBy(duration, power, Interpolation.pow2Out),
+        wheel.addAction(Actions.sequence(Actions.rotateBy(degrees, duration, Interpolation.pow2Out),
                 Actions.run(() -> {
                     s.onSpinStopped();
                 })));
-        Sounds.playSpin(wheel, power);
+        Sounds.playSpin(wheel, duration);
 
         animateArrow();
     }

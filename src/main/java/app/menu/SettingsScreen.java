@@ -38,7 +38,7 @@ public class SettingsScreen extends TitledPopup {
         // rest are tinted Color.GRAY.
         for (int i = 0; i < 4; i++) {
             Image bt = UiFactory.createImageSimple("back_" + i, backType.getX(16) + i * 145, backType.getY(1), 8, root);
-            Helpers.setSizeUniform(bt, 0.85f);
+            Helpers.setScaleCentered(bt, 0.85f);
             if (selectedBack == i)
                 selectedBackButton = bt;
             bt.setColor(selectedBack == i ? Color.WHITE : Color.GRAY);

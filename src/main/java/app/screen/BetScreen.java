@@ -200,7 +200,7 @@ public class BetScreen extends BaseScreen {
          Group betItem = new Group();
          betItem.setSize(150.0F, 130.0F);
          Image moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.getWidth() / 2.0F, betItem.getHeight() / 2.0F, 1, betItem);
-         Helpers.setScaleOnly(moneyBackground, 1.05F);
+         Helpers.setRotationCentered(moneyBackground, 1.05F);
          Image moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.getX(1), moneyBackground.getY(1), 1, betItem);
          betListStack.add(betItem);
          if (i == 2) {

@@ -79,7 +79,7 @@ public class EffectUtil {
       public final void playGiftBox(long amount) {
          Image giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
          // Starts at scale 0, so the box is invisible until its animation runs.
-         Helpers.setScaleOnly(giftBoxImage, 0.0F);
+         Helpers.setRotationCentered(giftBoxImage, 0.0F);
          Sounds.playOpenGift();
          giftBoxImage.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(() -> this.playFireworks(giftBoxImage, amount))));
       }

@@ -20,6 +20,6 @@ public class ExitDialog extends MessageDialog {
       GameplayScreen.instance.cleanup();
       MainMenuScreen.launch();
       // The round's queued steps are cancelled; the next start sets the table up anew.
-      BattleScreen.instance.runPending();
+      BattleScreen.instance.cancelPending();
    }
 }

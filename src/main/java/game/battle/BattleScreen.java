@@ -726,7 +726,7 @@ public class BattleScreen {
         }
     }
 
-    public void runPending() {
+    public void cancelPending() {
         // Each call cancels every queued entry that has not run yet and then empties the list.
         for (Timer.Task task : pendingTasks) {
             task.cancel();

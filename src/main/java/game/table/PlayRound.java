@@ -51,7 +51,7 @@ public class PlayRound extends Table {
 
             card.addListener(new ClickListener() {
                 @Override
-                public void exit(InputEvent event, float px, float py, int pointer, Actor listener) {
+                public void exit(InputEvent event, float px, float py, int pointer, Actor toActor) {
                     // Only the first touch pointer counts.
                     if (pointer != 0) return;
                     // reveal() sets revealed before the count goes up, so tapping a card twice
@@ -67,11 +67,11 @@ public class PlayRound extends Table {
                     if (getRevealCount(PlayRound.this) == 3) {
                         // index 0 gets "yeah" for exactly 9 points or "disappoint" for 3 or fewer.
                         // Any other index gets "surprise".
-                        if (index > 0) Sounds.playSuprise();
+                        if (index > 0) Sounds.playSurprise();
                         if (points == 9 && index == 0) Sounds.playYeah();
                         if (points <= 3 && index == 0) Sounds.playDisappoint();
                     }
-                    super.exit(event, px, py, pointer, listener);
+                    super.exit(event, px, py, pointer, toActor);
                 }
             });
         }
