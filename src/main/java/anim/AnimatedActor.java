@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.GameAssets;
 
@@ -23,8 +24,8 @@ public class AnimatedActor extends Actor {
                 loop ? Animation.PlayMode.LOOP : Animation.PlayMode.NORMAL);
         TextureRegion first = animation.getKeyFrame(0);
         setSize(first.getRegionWidth(), first.getRegionHeight());
-        setOrigin(4);
-        setPosition(x, y, 4);
+        setOrigin(Align.bottom);
+        setPosition(x, y, Align.bottom);
         parent.addActor(this);
     }
 

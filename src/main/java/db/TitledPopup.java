@@ -7,6 +7,7 @@ import gameGDX.Popup;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A popup with a panel (frame), its title on top and a close button that calls close().
@@ -15,10 +16,10 @@ public class TitledPopup extends Popup {
     public Image frame, closeButton;
 
     public TitledPopup(String title) {
-        frame = UiFactory.createImageFromRegion(blank(), WIDTH / 2, HEIGHT / 2, 1, 1000, 600, root);
+        frame = UiFactory.createImageFromRegion(blank(), WIDTH / 2, HEIGHT / 2, Align.center, 1000, 600, root);
         frame.setColor(0.15f, 0.22f, 0.4f, 1f);
-        UiFactory.createTextLabelDefault(title, Color.WHITE, 1.5f, frame.getX(1), frame.getY(2) - 10, 2, frame.getWidth() - 240, 90, root);
-        closeButton = UiFactory.createImageSimple("btX", frame.getX(16) - 15, frame.getY(2) - 15, 18, root);
+        UiFactory.createTextLabelDefault(title, Color.WHITE, 1.5f, frame.getX(Align.center), frame.getY(Align.top) - 10, Align.top, frame.getWidth() - 240, 90, root);
+        closeButton = UiFactory.createImageSimple("btX", frame.getX(Align.right) - 15, frame.getY(Align.top) - 15, Align.topRight, root);
         ClickHelper.onClick(closeButton, this::close);
     }
 }

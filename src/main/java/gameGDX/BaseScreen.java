@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A full-screen layer of the design size on Game.stage: a background (a picture, or a dim layer
@@ -34,9 +35,9 @@ public class BaseScreen extends Group {
     public BaseScreen(TextureRegion region) {
         setSize(WIDTH, HEIGHT);
         setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
-        background = UiFactory.createImageFromRegion(region != null ? region : blank(), 0, 0, 12, WIDTH, HEIGHT, this);
+        background = UiFactory.createImageFromRegion(region != null ? region : blank(), 0, 0, Align.bottomLeft, WIDTH, HEIGHT, this);
         if (region == null) background.setColor(0, 0, 0, 0.6f);
-        Helpers.applyLayoutWith(root, 0, 0, 12, WIDTH, HEIGHT, this);
+        Helpers.applyLayoutWith(root, 0, 0, Align.bottomLeft, WIDTH, HEIGHT, this);
         Game.stage.addActor(this);
     }
 

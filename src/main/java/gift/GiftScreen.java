@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The daily gift popup: the seven login days (today's box pays once a day) and the hour gift with
@@ -33,16 +34,16 @@ public class GiftScreen extends TitledPopup {
         float width = frame.getWidth() * 0.85f / boxes.length;
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new DayBox(i, GameConfig.dailyLoginBonuses[i],
-                    frame.getX(1) + width * (i - (boxes.length - 1) / 2f), frame.getY(1) + 90, width, root);
+                    frame.getX(Align.center) + width * (i - (boxes.length - 1) / 2f), frame.getY(Align.center) + 90, width, root);
             boxes[i].icDone.setVisible(i < days);
             ClickHelper.onClick(boxes[i], this::claimDaily);
         }
 
         // The hour gift shows the shop's gift icon (day 7).
-        hourBox = new DayBox(6, GameConfig.giftHourBonus, frame.getX(1), frame.getY(1) - 100, width * 1.3f, root);
+        hourBox = new DayBox(6, GameConfig.giftHourBonus, frame.getX(Align.center), frame.getY(Align.center) - 100, width * 1.3f, root);
         ClickHelper.onClick(hourBox, this::claimHour);
-        hourLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, Color.WHITE, 0.9f, frame.getX(1),
-                hourBox.getY(4) - 5, 2, frame.getWidth() * 0.8f, 50, root);
+        hourLabel = UiFactory.createTextLabel(Fonts.regular, " ", Align.center, Color.WHITE, 0.9f, frame.getX(Align.center),
+                hourBox.getY(Align.bottom) - 5, Align.top, frame.getWidth() * 0.8f, 50, root);
         hourLabel.addAction(new Action() {
             @Override
             public boolean act(float delta) {
@@ -85,17 +86,17 @@ public class GiftScreen extends TitledPopup {
         public Image icDone;
 
         public DayBox(int id, int amount, float x, float y, float width, Group p) {
-            Image box = UiFactory.createImageSimple("boxGiftDay", 0, 0, 12, this);
+            Image box = UiFactory.createImageSimple("boxGiftDay", 0, 0, Align.bottomLeft, this);
             setSize(box.getWidth(), box.getHeight());
-            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.getX(1), box.getY(1) + 20, 1, this);
+            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.getX(Align.center), box.getY(Align.center) + 20, Align.center, this);
             ShopScreen.DailyGiftBox.addRewardButton(Fonts.regular, 0.65f, NumberFormatter.formatCompact(amount),
-                    "boxDay_Daily", Color.YELLOW, box.getX(1), box.getY(4) + 25, 4, 0, 0, this);
-            icDone = UiFactory.createImageSimple("iconDoneDaily", box.getX(1), box.getY(1) - 7, 1, this);
+                    "boxDay_Daily", Color.YELLOW, box.getX(Align.center), box.getY(Align.bottom) + 25, Align.bottom, 0, 0, this);
+            icDone = UiFactory.createImageSimple("iconDoneDaily", box.getX(Align.center), box.getY(Align.center) - 7, Align.center, this);
             icDone.setVisible(false);
             p.addActor(this);
-            setOrigin(1);
+            setOrigin(Align.center);
             setScale(Math.min(1f, width / getWidth()));
-            setPosition(x, y, 1);
+            setPosition(x, y, Align.center);
         }
     }
 }

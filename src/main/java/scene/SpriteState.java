@@ -37,13 +37,13 @@ public class SpriteState {
 
 	/** Computes the bounds of the mesh range and stores their center and half size in the buffers. */
 	public void applyTransform() {
-		// This local shadows the field. this.transform is the Mesh, and transform is the
+		// this.transform is the Mesh, and bounds is the
 		// shared BoundingBox.
-		final BoundingBox transform = scratch;
-		this.transform.calculateBoundingBox(transform, gridY, layer);
-		transform.getCenter(positionBuffer);
+		final BoundingBox bounds = scratch;
+		this.transform.calculateBoundingBox(bounds, gridY, layer);
+		bounds.getCenter(positionBuffer);
 		// Halves the dimensions, e.g. a width of 4 gives a half size of 2.
-		transform.getDimensions(sizeBuffer).scl(0.5f);
+		bounds.getDimensions(sizeBuffer).scl(0.5f);
 		sizeBuffer.len();
 	}
 

@@ -47,12 +47,12 @@ public class AssetLoader {
         return JsonStorage.loadJsonFromPath(data);
     }
 
-    public static void loadAssets(boolean bsl, AssetManager screen) {
+    public static void loadAssets(boolean bsl, AssetManager manager) {
         // Config is loaded synchronously before any folder loading. Its directory is also loaded
         // as one of the folders.
         GameConfig.loadConfig();
         List<String> paths = Arrays.asList("texture", "atlas", "preload", "font", "particle", "spine", GameConfig.configDir);
-        ResourceLoader.loadFolders(bsl, screen, paths.toArray(new String[0]));
+        ResourceLoader.loadFolders(bsl, manager, paths.toArray(new String[0]));
     }
 
     public static void exitGame() {

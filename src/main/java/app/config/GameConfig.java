@@ -75,11 +75,11 @@ public class GameConfig {
     }
 
     /**
-     * bsl is stored before any read, so every getInt and getIntArray in this call uses the same
+     * useDefaults is stored before any read, so every getInt and getIntArray in this call uses the same
      * source.
      */
-    public static void applyValues(boolean bsl) {
-        loaded = bsl;
+    public static void applyValues(boolean useDefaults) {
+        loaded = useDefaults;
         // The result is discarded, but the call still records MONEY_MIN in values, so it is
         // written to the desktop file.
         getInt("MONEY_MIN", "" + 10);

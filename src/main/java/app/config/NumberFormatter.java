@@ -17,8 +17,7 @@ public class NumberFormatter {
             len -= 3;
         }
         int end = len + 3;
-        String stri = val.substring(0, end) + comma;
-        return stri;
+        return val.substring(0, end) + comma;
     }
 
     /**
@@ -26,10 +25,10 @@ public class NumberFormatter {
      * example, 999 gives "999K" and 12345 gives "12M".
      */
     public static String abbreviate(long ori) {
-        int value = (String.valueOf(ori).length() - 1) % 3;
+        int lastLeadIndex = (String.valueOf(ori).length() - 1) % 3;
         String stri = String.valueOf(ori);
         String add = "";
-        for (int i = 0; i <= value; i++) {
+        for (int i = 0; i <= lastLeadIndex; i++) {
             add = add + stri.charAt(i);
         }
         if (stri.length() < 4) {

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 public class DonationSlider extends Group {
     public Image knob;
@@ -17,12 +18,12 @@ public class DonationSlider extends Group {
     public long maxAmount;
     public DonationSlider(float x, float y, Runnable onChange, Group parent){
         this.onChange = onChange;
-        Actor sliderBackground = UiFactory.createImageSimple( "slider_bg",-26,10,12,this);
+        Actor sliderBackground = UiFactory.createImageSimple( "slider_bg",-26,10,Align.bottomLeft,this);
         // The usable width is the background width minus 40, truncated. For example, 300.6 becomes
         // 260.
         sliderWidth = (int) sliderBackground.getWidth() - 40;
         setPosition(x + 26,  y);
-        knob = UiFactory.createImageSimple("knock",0,20,8,this);
+        knob = UiFactory.createImageSimple("knock",0,20,Align.left,this);
         setSize(sliderBackground.getWidth(), knob.getHeight());
 
         // Listener on the slider moves the knob to the touched position
@@ -47,7 +48,7 @@ public class DonationSlider extends Group {
 
         });
 
-        label = UiFactory.createTextLabelFont("100$",1, Color.WHITE, 0.6f, sliderWidth/2,70,1,  1000,100, this );
+        label = UiFactory.createTextLabelFont("100$",Align.center, Color.WHITE, 0.6f, sliderWidth/2,70,Align.center,  1000,100, this );
 
         parent.addActor(this);
     }
@@ -64,7 +65,7 @@ public class DonationSlider extends Group {
 
     public void updateAmount(float x) {
 
-        knob.setX(x,1);
+        knob.setX(x,Align.center);
         // The amount is proportional to x. For example, x 130 of a 260 width with maxAmount 1000
         // gives 500.
         this.amount = (long)(x / sliderWidth  * maxAmount);

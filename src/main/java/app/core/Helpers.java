@@ -27,6 +27,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.graphics.Texture;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 import platform.PlatformServices;
 
@@ -103,7 +104,7 @@ public class Helpers {
     }
 
     public static void layoutImage(Image image, String path) {
-        layoutImageAt(image, path, image.getX(1), image.getY(1), 1, getRegionWidth(path), getRegionHeight(path));
+        layoutImageAt(image, path, image.getX(Align.center), image.getY(Align.center), Align.center, getRegionWidth(path), getRegionHeight(path));
     }
 
     public static void layoutImageAt(Image image, String path, float x, float y, int align, int width, int height) {
@@ -111,11 +112,11 @@ public class Helpers {
     }
 
     public static void layoutImageFixed(Image image, String path, int width, int height) {
-        layoutImageAt(image, path, image.getX(1), image.getY(1), 1, width, height);
+        layoutImageAt(image, path, image.getX(Align.center), image.getY(Align.center), Align.center, width, height);
     }
 
     public static void layoutImageSized(Image image, String path, float x, float y, Group parent) {
-        layoutImageWith(image, path, x, y, 1, GameAssets.getTexture(path).getRegionWidth(), GameAssets.getTexture(path).getRegionHeight(), parent);
+        layoutImageWith(image, path, x, y, Align.center, GameAssets.getTexture(path).getRegionWidth(), GameAssets.getTexture(path).getRegionHeight(), parent);
     }
 
     public static void layoutImageWith(Image image, String path, float x, float y, int align, int width, int height, Group parent) {
@@ -128,7 +129,7 @@ public class Helpers {
     }
 
     public static void applyLayoutFrom(Actor actor, Actor reference, float width, float height) {
-        applyLayout(actor, reference.getX(1), reference.getY(1), 1, width, height);
+        applyLayout(actor, reference.getX(Align.center), reference.getY(Align.center), Align.center, width, height);
     }
 
     public static void applyLayout(Actor actor, float x, float y, int align, float width, float height) {
@@ -164,7 +165,7 @@ public class Helpers {
     }
 
     public static void setScaleCenteredXY(Actor actor, float scaleX, float scaleY) {
-        setScaleAligned(actor, scaleX, scaleY, 1);
+        setScaleAligned(actor, scaleX, scaleY, Align.center);
     }
 
     public static void setScaleAligned(Actor actor, float scaleX, float scaleY, int align) {
@@ -173,7 +174,7 @@ public class Helpers {
     }
 
     public static void setRotationCentered(Actor actor, float degrees) {
-        setRotationAligned(actor, degrees, 1);
+        setRotationAligned(actor, degrees, Align.center);
     }
 
     public static void setRotationAligned(Actor actor, float degrees, int align) {
@@ -181,8 +182,8 @@ public class Helpers {
         actor.setRotation(degrees);
     }
 
-    public static void scaleUniform(Actor actor, float width) {
-        scaleXY(actor, width, width);
+    public static void scaleUniform(Actor actor, float scale) {
+        scaleXY(actor, scale, scale);
     }
 
     public static void scaleXY(Actor actor, float scaleX, float scaleY) {

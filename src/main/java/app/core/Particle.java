@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * An actor that draws one effect obtained from a per-asset pool.
@@ -23,7 +24,7 @@ public class Particle extends Actor {
     public boolean playing = false;
 
     public Particle(String asset, Actor target, float effectScale, boolean loop, boolean playOnStart, Group parent) {
-        this(asset, target.getX(1), target.getY(1), effectScale, loop, playOnStart, parent);
+        this(asset, target.getX(Align.center), target.getY(Align.center), effectScale, loop, playOnStart, parent);
     }
 
     public Particle(String asset, float x, float y, float effectScale, boolean loop, boolean playOnStart, Group parent) {
@@ -33,7 +34,7 @@ public class Particle extends Actor {
             looping = loop;
             playing = playOnStart;
             animation = AnimationCache.getAnimation(asset, 2, 5);
-            player = (ParticleEffectPool.PooledEffect) animation.obtain();
+            player = animation.obtain();
             scaleEffect(effectScale);
             setPosition(x, y);
             if (playOnStart) startParticle();
@@ -72,7 +73,7 @@ public class Particle extends Actor {
 
     public void setPosition(float x, float y) {
         player.setPosition(x, y);
-        setPosition(x, y, 1);
+        setPosition(x, y, Align.center);
     }
 
     public void startParticle() {

@@ -18,12 +18,13 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 public class UiFactory {
     public static Group createButton(String text, Color color, float textScale, String imageTexture, float x, float y, int align, int width, int height, Group parent) {
-        // Uses text alignment 1, no text offset and -10 padding on both axes, so the label area is
+        // Uses text alignment Align.center, no text offset and -10 padding on both axes, so the label area is
         // 10 smaller than the background each way.
-        return createLabelButton(text, 1, color, textScale, 0f, 0f, imageTexture, x, y, align, width, height, -10, -10, parent);
+        return createLabelButton(text, Align.center, color, textScale, 0f, 0f, imageTexture, x, y, align, width, height, -10, -10, parent);
     }
 
     public static Group createButtonSimple(String text, Color color, float textScale, String imageTexture, float x, float y, int align, Group parent) {
@@ -39,11 +40,11 @@ public class UiFactory {
         Group field = createGroup(x, y, align, width, height, parent);
         // Only a positive width gets a generated background of the requested size. Otherwise
         // "tfbg" is used at its region size.
-        Image background = width > 0 ? createImageFromRegion(createRenderTexture(width, height), 0, 0, 12, width, height, field)
+        Image background = width > 0 ? createImageFromRegion(createRenderTexture(width, height), 0, 0, Align.bottomLeft, width, height, field)
                 :
-                createImageSimple("tfbg", 0, 0, 1, field);
+                createImageSimple("tfbg", 0, 0, Align.center, field);
 
-        Image clear = createImageSimple("btEdit", background.getX(16), background.getY(1), 16, field);
+        Image clear = createImageSimple("btEdit", background.getX(Align.right), background.getY(Align.center), Align.right, field);
         Label text = createTextOn(content, Color.WHITE, 1f, background, background.getWidth(), background.getHeight(), field);
 
         return field;
@@ -62,7 +63,7 @@ public class UiFactory {
     }
 
     public static Label createTextOn(String text, Color color, float size, Actor target, float width, float height, Group parent) {
-        return createTextLabel(Fonts.defaultFont, text, 1, color, size, target.getX(1), target.getY(1), 1, width, height, parent);
+        return createTextLabel(Fonts.defaultFont, text, Align.center, color, size, target.getX(Align.center), target.getY(Align.center), Align.center, width, height, parent);
     }
 
     public static Label createTextLabelFont(String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group group) {
@@ -70,11 +71,11 @@ public class UiFactory {
     }
 
     public static Label createTextLabelDefault(String text, Color color, float size, float x, float y, int align, float width, float height, Group group) {
-        return createTextLabel(Fonts.defaultFont, text, 1, color, size, x, y, align, width, height, group);
+        return createTextLabel(Fonts.defaultFont, text, Align.center, color, size, x, y, align, width, height, group);
     }
 
     public static Label createTextLabelSimple(BitmapFont font, String text, Color color, float size, float x, float y, int align, Group group) {
-        return createTextLabel(font, text, 1, color, size, x, y, align, 0f, 0f, group);
+        return createTextLabel(font, text, Align.center, color, size, x, y, align, 0f, 0f, group);
     }
 
     public static Label createTextLabelPlain(String text, Color color, float textScale, float x, float y, int align, Group parent) {
@@ -116,7 +117,7 @@ public class UiFactory {
     }
 
     public static Image createImageByName(String textureName) {
-        return createImageAt(textureName, 0f, 0f, 1, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), null);
+        return createImageAt(textureName, 0f, 0f, Align.center, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), null);
     }
 
     public static Image createImageAt(String textureName, float x, float y, int align, int width, int height, Group parent) {
@@ -128,7 +129,7 @@ public class UiFactory {
     }
 
     public static Image createImageFor(String textureName, Group parent) {
-        return createImageAt(textureName, 0f, 0f, 1, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), parent);
+        return createImageAt(textureName, 0f, 0f, Align.center, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), parent);
     }
 
     public static Image createImageFromActor(Drawable drawable, float x, float y, int align, int width, int height, Group parent) {
@@ -150,8 +151,8 @@ public class UiFactory {
 
     public static Image createImageCentered(TextureRegion region, int width, int height, Group parent) {
         // Places the image at half of the parent's getWidth() and getHeight(). For example, 400 and 300 give
-        // (200, 150) with align 1.
-        return createImageFromRegion(region, parent.getWidth() / 2f, parent.getHeight() / 2f, 1, width, height, parent);
+        // (200, 150) with Align.center.
+        return createImageFromRegion(region, parent.getWidth() / 2f, parent.getHeight() / 2f, Align.center, width, height, parent);
     }
 
     public static Image createImageCenteredAuto(TextureRegion region, Group parent) {
@@ -164,10 +165,10 @@ public class UiFactory {
         // The group size is the region size times the scale factors. For example, a 200x80 region
         // at 1.5 and 1 gives 300x80.
         Helpers.applyLayoutWith(button, x, y, align, Helpers.getRegionWidth(path) * scaleX, Helpers.getRegionHeight(path) * scaleY, parent);
-        // The background is added at align 12 and takes the group's size truncated to int.
-        Image background = createImageAt(path, 0f, 0f, 12, (int) button.getWidth(), (int) button.getHeight(), button);
-        // The label area is 90% by 75% of the background and sits 5 above the background's getY(1).
-        Label title = createTextLabelDefault(text, Color.WHITE, 1.35f, background.getX(1), background.getY(1) + 5f, 1, background.getWidth() * 0.9f, background.getHeight() * 0.75f, button);
+        // The background is added at Align.bottomLeft and takes the group's size truncated to int.
+        Image background = createImageAt(path, 0f, 0f, Align.bottomLeft, (int) button.getWidth(), (int) button.getHeight(), button);
+        // The label area is 90% by 75% of the background and sits 5 above the background's getY(Align.center).
+        Label title = createTextLabelDefault(text, Color.WHITE, 1.35f, background.getX(Align.center), background.getY(Align.center) + 5f, Align.center, background.getWidth() * 0.9f, background.getHeight() * 0.75f, button);
         ClickHelper.onClick(button, click);
         return button;
     }
@@ -178,10 +179,10 @@ public class UiFactory {
             Group parent) {
 
         Group button = createGroup(x, y, align, width, height, parent);
-        Image background = createImageAt(path, button.getWidth() / 2f, button.getHeight() / 2f, 1, width, height, button);
+        Image background = createImageAt(path, button.getWidth() / 2f, button.getHeight() / 2f, Align.center, width, height, button);
         // The label area is the background size plus the padding. With createButton's -10, a
         // 200x80 background gives 190x70.
-        Label label = createTextLabel(Fonts.defaultFont, text, textAlign, color, textScale, background.getX(1) + textOffsetX, background.getY(1) + textOffsetY, 1, background.getWidth() + normalPadX, background.getHeight() + normalPadY, button);
+        Label label = createTextLabel(Fonts.defaultFont, text, textAlign, color, textScale, background.getX(Align.center) + textOffsetX, background.getY(Align.center) + textOffsetY, Align.center, background.getWidth() + normalPadX, background.getHeight() + normalPadY, button);
 
         // This runs after createTextLabel's wrapped fit and resets the scale first, so its result
         // is what the button keeps.

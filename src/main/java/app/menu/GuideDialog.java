@@ -1,6 +1,7 @@
 package app.menu;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.Fonts;
 import app.core.UiFactory;
@@ -20,7 +21,7 @@ public class GuideDialog extends TitledPopup {
 
     public GuideDialog() {
         super("HƯỚNG DẪN");
-        UiFactory.createTextLabel(Fonts.regular, RULES, 8, Color.WHITE, 0.8f, frame.getX(1), frame.getY(1) - 20, 1,
+        UiFactory.createTextLabel(Fonts.regular, RULES, Align.left, Color.WHITE, 0.8f, frame.getX(Align.center), frame.getY(Align.center) - 20, Align.center,
                 frame.getWidth() * 0.85f, frame.getHeight() * 0.7f, root);
     }
 

@@ -10,6 +10,7 @@ import db.TitledPopup;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -31,14 +32,13 @@ public class InfoScreen extends TitledPopup {
         nameStr = Player.name;
         avatarStr = Player.avatar;
 
-        Group group = UiFactory.createEditFieldSimple(Player.name, frame.getX(1), frame.getY(1) + 135, 1, root);
+        Group group = UiFactory.createEditFieldSimple(Player.name, frame.getX(Align.center), frame.getY(Align.center) + 135, Align.center, root);
         Label name = Helpers.getChildAt(group, 2);
-        InfoScreen s = this;
 
         ClickHelper.onTextInput(
-                group, name, () -> s.onNameEntered(name), null, "Nhập Tên");
+                group, name, () -> onNameEntered(name), null, "Nhập Tên");
 
-        Table t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.getY(4) - 20, 2,
+        Table t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.getY(Align.bottom) - 20, Align.top,
                 gameGDX.Popup.WIDTH, 300, root);
         int i = 0;
         // Fourteen avatars, ava0 to ava13. Because i is incremented before the check, a row break
@@ -47,7 +47,7 @@ public class InfoScreen extends TitledPopup {
             String key = "ava" + i;
             Image e = UiFactory.createImageByName(key);
             e.setName(key);
-            ClickHelper.onClick(e, () -> s.onAvatarChosen(e, key));
+            ClickHelper.onClick(e, () -> onAvatarChosen(e, key));
             t.add(e).space(25);
             i++;
             if (i % 7 == 0)
@@ -69,17 +69,17 @@ public class InfoScreen extends TitledPopup {
             public boolean act(float delta) {
                 if (avatarSelected == null)
                     return false;
-                if (btTick.getX(1) != avatarSelected.getX(1)
-                        || btTick.getY(1) != avatarSelected.getY(1)) {
-                    btTick.setPosition(avatarSelected.getX(1), avatarSelected.getY(1), 1);
+                if (btTick.getX(Align.center) != avatarSelected.getX(Align.center)
+                        || btTick.getY(Align.center) != avatarSelected.getY(Align.center)) {
+                    btTick.setPosition(avatarSelected.getX(Align.center), avatarSelected.getY(Align.center), Align.center);
                 }
                 return false;
             }
         });
 
         ClickHelper.onClick(UiFactory.createButton("OK", Color.WHITE, 1.3f, "btOrange",
-                gameGDX.Popup.WIDTH / 2, 70, 4, 326, 115, root),
-                () -> s.onConfirm());
+                gameGDX.Popup.WIDTH / 2, 70, Align.bottom, 326, 115, root),
+                () -> onConfirm());
     }
 
     public static void open() {

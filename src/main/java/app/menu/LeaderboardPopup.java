@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -54,24 +55,23 @@ public class LeaderboardPopup extends Group {
     public LeaderboardPopup(float x, float y, Group g) {
         g.addActor(this);
         Helpers.setScaleCentered(this, 0.9f);
-        setPosition(x + 254, y, 1);
+        setPosition(x + 254, y, Align.center);
 
         group.setSize(getWidth(), getHeight());
-        group.setPosition(0, 0, 12);
-        Actor titleBar = UiFactory.createImageSimple("leaderboard_popup", 0, 0, 1, this);
-        titleLabel = UiFactory.createImageSimple("leaderboard_title", titleBar.getX(1),
-                titleBar.getY(2) - 20, 2, this);
+        group.setPosition(0, 0, Align.bottomLeft);
+        Actor background = UiFactory.createImageSimple("leaderboard_popup", 0, 0, Align.center, this);
+        titleLabel = UiFactory.createImageSimple("leaderboard_title", background.getX(Align.center),
+                background.getY(Align.top) - 20, Align.top, this);
 
         Table bars = new Table();
-        UiFactory.createSpacer(bars, 0, titleLabel.getY(4), 2,
-                titleBar.getWidth() - 25, titleBar.getHeight() - 205,
+        UiFactory.createSpacer(bars, 0, titleLabel.getY(Align.bottom), Align.top,
+                background.getWidth() - 25, background.getHeight() - 205,
                 group);
         refreshTop100();
         // Each entry splits into name and amount. This relies on refreshTop100 having filled at
         // least 100 entries.
         for (int i = 0; i < 100; i++) {
-            String e = entries.get(i);
-            String[] p = e.split(":");
+            String[] p = entries.get(i).split(":");
             bars.add(new LeaderboardRow(i, p[0], Long.parseLong(p[1]))).space(5).row();
         }
 
@@ -79,11 +79,11 @@ public class LeaderboardPopup extends Group {
         myRow = new LeaderboardRow(myRank, Player.avatar, Player.name,
                 Player.getMoney());
         group.addActor(myRow);
-        myRow.setPosition(titleBar.getX(1), titleBar.getY(4) + 25, 4);
+        myRow.setPosition(background.getX(Align.center), background.getY(Align.bottom) + 25, Align.bottom);
 
         addActor(group);
         {// Add loading
-            showLoading(titleBar.getX(1), titleBar.getY(1));
+            showLoading(background.getX(Align.center), background.getY(Align.center));
         }
 
         // show the spinner instead of the list while offline
@@ -224,13 +224,13 @@ public class LeaderboardPopup extends Group {
         addActor(loading);
 
         Actor top = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_circle.png"),
-                x, y, 1, loading);
+                x, y, Align.center, loading);
         Helpers.scaleUniform(top, 0.7f);
-        top.setOrigin(1);
+        top.setOrigin(Align.center);
         top.addAction(Actions.forever(Actions.rotateBy(-15, 0.05f)));
 
         Actor center = UiFactory.createImageAuto(AssetLoader.loadTexture("preload/loading_center.png"),
-                top.getX(1), top.getY(1), 1, loading);
+                top.getX(Align.center), top.getY(Align.center), Align.center, loading);
         Helpers.scaleUniform(center, 0.7f);
         center.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(0.6f), Actions.fadeIn(0.6f))));
 
@@ -248,40 +248,40 @@ public class LeaderboardPopup extends Group {
          * Row for the player, with the avatar passed in. Display rank is rank + 1; 100 or more, or
          * -1, shows "+99", and 0 to 2 show the rank_1 to rank_3 images.
          */
-        public LeaderboardRow(int rank, String avaPkg, String name, long money) {
+        public LeaderboardRow(int rank, String avatarName, String name, long money) {
             setSize(402, 83);
-            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
+            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, Align.bottomLeft,
                     (int) getWidth(),
                     (int) getHeight(),
                     this);
             Label rankL = UiFactory.createTextLabel(Fonts.large,
-                    "" + (rank + 1), 1, Color.WHITE,
-                    1.5f, bar.getX(8),
-                    bar.getY(1), 8, 110, getHeight(), this);
+                    "" + (rank + 1), Align.center, Color.WHITE,
+                    1.5f, bar.getX(Align.left),
+                    bar.getY(Align.center), Align.left, 110, getHeight(), this);
             if (rank >= 100 || rank == -1)
                 rankL.setText("" + "+99");
             if (rank < 3 && rank >= 0) {
                 rankL.setVisible(false);
                 Helpers.scaleUniform(UiFactory.createImageSimple("rank_" + ((rank == 0) ? 1 : ((rank == 1) ? 2 : 3)),
-                        rankL.getX(1), rankL.getY(1), 1, this),
+                        rankL.getX(Align.center), rankL.getY(Align.center), Align.center, this),
                         1);
             }
 
-            avatar = new game.table.PlayerAvatar(avaPkg, rankL.getX(16) - 15,
-                    rankL.getY(1), 8, this, 0.55f);
+            avatar = new game.table.PlayerAvatar(avatarName, rankL.getX(Align.right) - 15,
+                    rankL.getY(Align.center), Align.left, this, 0.55f);
 
-            nameL = UiFactory.createTextLabelFont("", 8, Color.WHITE,
-                    0.9f, bar.getX(16) - 5, bar.getY(1) + 18, 16,
+            nameL = UiFactory.createTextLabelFont("", Align.left, Color.WHITE,
+                    0.9f, bar.getX(Align.right) - 5, bar.getY(Align.center) + 18, Align.right,
                     220,
                     rankL.getHeight(), this);
             Helpers.fitText(nameL, name);
 
-            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(8), bar.getY(1) - 18,
-                    8,
+            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(Align.left), bar.getY(Align.center) - 18,
+                    Align.left,
                     this);
-            Label moneyL = UiFactory.createTextLabelFont("", 8, Color.YELLOW, 0.9f,
-                    moneyIcon.getX(16),
-                    moneyIcon.getY(1) + 2, 8, 220 - moneyIcon.getWidth(),
+            Label moneyL = UiFactory.createTextLabelFont("", Align.left, Color.YELLOW, 0.9f,
+                    moneyIcon.getX(Align.right),
+                    moneyIcon.getY(Align.center) + 2, Align.left, 220 - moneyIcon.getWidth(),
                     rankL.getHeight(), this);
 
             Helpers.fitText(moneyL, NumberFormatter.formatNumber(money));
@@ -292,37 +292,37 @@ public class LeaderboardPopup extends Group {
          */
         public LeaderboardRow(int rank, String name, long money) {
             setSize(402, 83);
-            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, 12,
+            Actor bar = UiFactory.createImageAt("leaderboard_bar", 0, 0, Align.bottomLeft,
                     (int) getWidth(),
                     (int) getHeight(),
                     this);
-            Label rankL = UiFactory.createTextLabel(Fonts.large, (rank + 1) + "", 1, Color.WHITE,
-                    1.5f, bar.getX(8), bar.getY(1),
-                    8, 110, getHeight(), this);
+            Label rankL = UiFactory.createTextLabel(Fonts.large, (rank + 1) + "", Align.center, Color.WHITE,
+                    1.5f, bar.getX(Align.left), bar.getY(Align.center),
+                    Align.left, 110, getHeight(), this);
             if (rank >= 100 || rank == -1)
                 rankL.setText("+99");
             if (rank < 3 && rank >= 0) {
                 rankL.setVisible(false);
                 Helpers.scaleUniform(UiFactory.createImageSimple("rank_" + ((rank == 0) ? 1 : ((rank == 1) ? 2 : 3)),
-                        rankL.getX(1), rankL.getY(1), 1, this),
+                        rankL.getX(Align.center), rankL.getY(Align.center), Align.center, this),
                         1);
             }
 
-            avatar = new game.table.PlayerAvatar("ava" + Helpers.randomInt(0, 13), rankL.getX(16) - 15,
-                    rankL.getY(1), 8, this, 0.55f);
+            avatar = new game.table.PlayerAvatar("ava" + Helpers.randomInt(0, 13), rankL.getX(Align.right) - 15,
+                    rankL.getY(Align.center), Align.left, this, 0.55f);
 
-            Label nameL = UiFactory.createTextLabelFont("", 8, Color.WHITE,
-                    0.9f, bar.getX(16) - 5, bar.getY(1) + 18, 16,
+            Label nameL = UiFactory.createTextLabelFont("", Align.left, Color.WHITE,
+                    0.9f, bar.getX(Align.right) - 5, bar.getY(Align.center) + 18, Align.right,
                     220, rankL.getHeight(),
                     this);
             Helpers.fitText(nameL, name);
 
-            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(8), bar.getY(1) - 18,
-                    8, this);
+            Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(Align.left), bar.getY(Align.center) - 18,
+                    Align.left, this);
             Label moneyL = UiFactory.createTextLabelFont("",
-                    8, Color.YELLOW, 0.9f, moneyIcon.getX(16),
-                    moneyIcon.getY(1) + 2,
-                    8, 220 - moneyIcon.getWidth(), rankL.getHeight(), this);
+                    Align.left, Color.YELLOW, 0.9f, moneyIcon.getX(Align.right),
+                    moneyIcon.getY(Align.center) + 2,
+                    Align.left, 220 - moneyIcon.getWidth(), rankL.getHeight(), this);
 
             Helpers.fitText(moneyL, NumberFormatter.formatNumber(money));
         }

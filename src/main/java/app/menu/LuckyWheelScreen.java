@@ -19,6 +19,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -88,8 +89,7 @@ public class LuckyWheelScreen extends Popup {
     }
 
     private void onSpinStopped() {
-        float a = wheel.getRotation();
-        int slot = angleToSlot(a);
+        int slot = angleToSlot(wheel.getRotation());
         onSpinResult(slot);
     }
 
@@ -115,26 +115,25 @@ public class LuckyWheelScreen extends Popup {
     }
 
     public final void buildUi() {
-        LuckyWheelScreen ss = this;
         exitBtn = UiFactory.createImageSimple("btX", Popup.WIDTH - 130,
-                Popup.HEIGHT - 80, 18, root);
+                Popup.HEIGHT - 80, Align.topRight, root);
         ClickHelper.onClick(exitBtn, () -> closeScreen());
 
         text = UiFactory.createTextLabelDefault(" ", Color.WHITE, 1.3f, Popup.WIDTH / 2, Popup.HEIGHT,
-                2, Popup.WIDTH, 100, root);
-        Actor base = UiFactory.createImageSimple("spin1", Popup.WIDTH / 2, text.getY(4), 2, root);
+                Align.top, Popup.WIDTH, 100, root);
+        Actor base = UiFactory.createImageSimple("spin1", Popup.WIDTH / 2, text.getY(Align.bottom), Align.top, root);
         spinStar = new Particle("victory", base, 2.3f,
                 true, false, root);
         spinStar.startParticle();
-        wheel = UiFactory.createImageSimple("spin2", base.getX(1), base.getY(1), 1, root);
+        wheel = UiFactory.createImageSimple("spin2", base.getX(Align.center), base.getY(Align.center), Align.center, root);
         Helpers.setRotationCentered(wheel, (float) (Math.random() * 360) + numoff);
-        spinShadow = UiFactory.createImageSimple("spinOverlay", base.getX(1), wheel.getY(2), 2, root);
+        spinShadow = UiFactory.createImageSimple("spinOverlay", base.getX(Align.center), wheel.getY(Align.top), Align.top, root);
         spinShadow.setVisible(false);
-        arrow = UiFactory.createImageSimple("spinArrow", base.getX(1), wheel.getY(2) + 10, 1, root);
-        arrow.setOrigin(2);
+        arrow = UiFactory.createImageSimple("spinArrow", base.getX(Align.center), wheel.getY(Align.top) + 10, Align.center, root);
+        arrow.setOrigin(Align.top);
 
-        spinBtn = UiFactory.createImageSimple("btSpin", wheel.getX(1), wheel.getY(1), 1, root);
-        ClickHelper.onClick(spinBtn, () -> ss.onSpinPressed());
+        spinBtn = UiFactory.createImageSimple("btSpin", wheel.getX(Align.center), wheel.getY(Align.center), Align.center, root);
+        ClickHelper.onClick(spinBtn, () -> onSpinPressed());
 
         loadSpinsLeft();
         refreshLabel();
@@ -169,10 +168,9 @@ public class LuckyWheelScreen extends Popup {
         if (hasSpins() == false) {
             if (PlatformServices.instance.isVideoReady() == false)
                 return;
-            LuckyWheelScreen s = this;
             TwoButtonDialog.open("VÒNG QUAY",
                     "BẠN CÓ MUỐN XEM QUẢNG CÁO ĐỂ NHẬN THÊM LƯỢT QUAY?", null,
-                    () -> s.onAdSpinReward());
+                    () -> onAdSpinReward());
             return;
         }
         if (spinning)
@@ -183,10 +181,9 @@ public class LuckyWheelScreen extends Popup {
         float degrees = Helpers.randomFloat(10000, 30000);
         float duration = MathUtils.random(4f, 6f);
 
-        LuckyWheelScreen s = this;
         wheel.addAction(Actions.sequence(Actions.rotateBy(degrees, duration, Interpolation.pow2Out),
                 Actions.run(() -> {
-                    s.onSpinStopped();
+                    onSpinStopped();
                 })));
         Sounds.playSpin(wheel, duration);
 
@@ -206,20 +203,20 @@ public class LuckyWheelScreen extends Popup {
         return (int) ((angle + fullAngle / slotCount) % 360) / (360 / slotCount);
     }
 
-    public final int slotValue(int a) {
-        return GameConfig.luckySpinBonuses[a];
+    public final int slotValue(int slot) {
+        return GameConfig.luckySpinBonuses[slot];
     }
 
-    public void onSpinResult(int a) {
+    public void onSpinResult(int slot) {
         arrow.clearActions();
         arrow.setRotation(0);
 
         // Each spin subtracts spinsPerDay, the same amount an ad adds.
         setSpinsLeft(spinsLeft - GameConfig.spinCount);
         // Saved so refreshLabel can show the last prize once no spins remain.
-        SavePrefs.setInt(KET_QUA_QUAY_KEY, a);
+        SavePrefs.setInt(KET_QUA_QUAY_KEY, slot);
 
-        onResultShown(a);
+        onResultShown(slot);
 
         refreshLabel();
 
@@ -229,7 +226,7 @@ public class LuckyWheelScreen extends Popup {
         // From here close() is allowed again.
         spinning = false;
 
-        int value = slotValue(a);
+        int value = slotValue(slot);
         // Without video the base reward is paid directly. Otherwise a dialog offers the base
         // reward or a doubled one.
         if (PlatformServices.instance.isVideoReady() == false)
@@ -277,7 +274,7 @@ public class LuckyWheelScreen extends Popup {
     /**
      * Empty hook, run after the result is saved and before the label refresh.
      */
-    public void onResultShown(int a) {
+    public void onResultShown(int slot) {
 
     }
 }

@@ -27,6 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import platform.PlatformServices;
 
@@ -51,39 +52,39 @@ public class MainMenuScreen extends BaseScreen {
 
         // Start pulses with interval 0 and more-game with interval 1; buttons made with
         // createPlainButton pass -1 and never pulse.
-        Actor ivGame = createButton("btStart", WIDTH, HEIGHT / 2 + 85, 16, 0, MainMenuScreen::openStart);
+        Actor ivGame = createButton("btStart", WIDTH, HEIGHT / 2 + 85, Align.right, 0, MainMenuScreen::openStart);
 
-        Actor ivMoreGame = createButton("btMoreGame", ivGame.getX(8) - 30, ivGame.getY(4), 10, 1, MainMenuScreen::openMoreGame);
+        Actor ivMoreGame = createButton("btMoreGame", ivGame.getX(Align.left) - 30, ivGame.getY(Align.bottom), Align.topLeft, 1, MainMenuScreen::openMoreGame);
         if (!Helpers.isIOS()) {
             // The badge is shown only when the remote value is 1, with 1 passed as the fallback;
             // it is never shown on iOS.
             if (PlatformServices.instance.getRemoteInt("isShowAdfly", 1) == 1)
-                Badge.show(ivMoreGame.getX(1), ivMoreGame.getY(4), 2, root, 1.3f);
+                Badge.show(ivMoreGame.getX(Align.center), ivMoreGame.getY(Align.bottom), Align.top, root, 1.3f);
         }
 
 
-        Actor header = UiFactory.createImageAt("headerMenu", WIDTH / 2, HEIGHT, 2, WIDTH, 127, root);
-        Actor ivSetting = createPlainButton("btSetting", WIDTH - 30, header.getY(1) + 15, 16, MainMenuScreen::openSetting);
+        Actor header = UiFactory.createImageAt("headerMenu", WIDTH / 2, HEIGHT, Align.top, WIDTH, 127, root);
+        Actor ivSetting = createPlainButton("btSetting", WIDTH - 30, header.getY(Align.center) + 15, Align.right, MainMenuScreen::openSetting);
 
-        Actor boxName = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.getY(1), 1, root);
+        Actor boxMoney = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.getY(Align.center), Align.center, root);
         // userNameLabel displays the formatted money amount, not the user's name.
-        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), 1, Color.WHITE, 0.85f, (boxName.getX(16) - 10), (boxName.getY(1) + 3), 16, boxName.getWidth() - 70, boxName.getHeight(), root);
+        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), Align.center, Color.WHITE, 0.85f, (boxMoney.getX(Align.right) - 10), (boxMoney.getY(Align.center) + 3), Align.right, boxMoney.getWidth() - 70, boxMoney.getHeight(), root);
 
-        Actor boxAva = UiFactory.createImageAt("boxAva", header.getX(8) + 10, header.getY(2), 10, 100, 100, root);
-        avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.getX(1), boxAva.getY(1), 1, (int) boxAva.getWidth() - 20, (int) boxAva.getHeight() - 20, root);
+        Actor boxAva = UiFactory.createImageAt("boxAva", header.getX(Align.left) + 10, header.getY(Align.top), Align.topLeft, 100, 100, root);
+        avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.getX(Align.center), boxAva.getY(Align.center), Align.center, (int) boxAva.getWidth() - 20, (int) boxAva.getHeight() - 20, root);
         ClickHelper.onClick(avatarButton, MainMenuScreen::openAvatar);
         // coinLabel displays the user name.
-        coinLabel = UiFactory.createTextLabelFont(Player.name, 8, Color.WHITE, 1, avatarButton.getX(16) + 10, avatarButton.getY(1), 8, 240, 80, root);
+        coinLabel = UiFactory.createTextLabelFont(Player.name, Align.left, Color.WHITE, 1, avatarButton.getX(Align.right) + 10, avatarButton.getY(Align.center), Align.left, 240, 80, root);
 
-        Actor footer = UiFactory.createImageSimple("footerMenu", 0, 0, 12, root);
+        Actor footer = UiFactory.createImageSimple("footerMenu", 0, 0, Align.bottomLeft, root);
         Helpers.scaleX(footer, 0.85f);
         footer.setPosition(0, 0);
 
-        Actor iconShop = createPlainButton("btShop", 0, footer.getY(4), 12, MainMenuScreen::openShop);
+        Actor iconShop = createPlainButton("btShop", 0, footer.getY(Align.bottom), Align.bottomLeft, MainMenuScreen::openShop);
 
-        luckySpinButton = new CircleButton("btLuckySpin", 0.4f, iconShop.getX(16) + 20, iconShop.getY(1), 8, 5,-5, root, MainMenuScreen::openLuckySpin);
+        luckySpinButton = new CircleButton("btLuckySpin", 0.4f, iconShop.getX(Align.right) + 20, iconShop.getY(Align.center), Align.left, 5,-5, root, MainMenuScreen::openLuckySpin);
 
-        giftButton = new CircleButton("btGift", 0.4f, luckySpinButton.getButton().getX(16) + 40, iconShop.getY(1), 8, 5,-5, root, MainMenuScreen::openGift);
+        giftButton = new CircleButton("btGift", 0.4f, luckySpinButton.getButton().getX(Align.right) + 40, iconShop.getY(Align.center), Align.left, 5,-5, root, MainMenuScreen::openGift);
 
         // These calls dereference giftButton and luckySpinButton through instance, which is
         // already set at this point. They must stay after both buttons are built, or they throw a
@@ -92,13 +93,13 @@ public class MainMenuScreen extends BaseScreen {
         setGiftVisible(DayTracker.isDayChanged() || GiftState.hasPendingGift());
 
 
-        Actor btRate = createPlainButton("btRate", giftButton.getButton().getX(16) + 40, iconShop.getY(1), 8, MainMenuScreen::rateGame);
-        Actor btGuide = createPlainButton("btGuide", btRate.getX(16) + 40, iconShop.getY(1), 8, MainMenuScreen::openGuide);
+        Actor btRate = createPlainButton("btRate", giftButton.getButton().getX(Align.right) + 40, iconShop.getY(Align.center), Align.left, MainMenuScreen::rateGame);
+        Actor btGuide = createPlainButton("btGuide", btRate.getX(Align.right) + 40, iconShop.getY(Align.center), Align.left, MainMenuScreen::openGuide);
 
         new LeaderboardPopup(-50, HEIGHT / 2 - 5, root);
 
-        // For example, with ivGame.getX(8) = 600 this gives (600 - 204) / 2 + 204 + 130 = 532.
-        float gameCenterX = (ivGame.getX(8) - 204f) / 2 + 204f + 130;
+        // For example, with ivGame.getX(Align.left) = 600 this gives (600 - 204) / 2 + 204 + 130 = 532.
+        float gameCenterX = (ivGame.getX(Align.left) - 204f) / 2 + 204f + 130;
 
         // On four-thirds screens the character moves 40 units left here and is scaled by 1.25
         // below.
@@ -106,7 +107,7 @@ public class MainMenuScreen extends BaseScreen {
             gameCenterX -= 40f;
         }
 
-        AnimatedActor actor = new AnimatedActor("Character_casio", gameCenterX, footer.getY(2) - 30, true, root);
+        AnimatedActor actor = new AnimatedActor("Character_casio", gameCenterX, footer.getY(Align.top) - 30, true, root);
         actor.setZIndex(1);
 
         if (Helpers.isFourThirds()) {
@@ -160,7 +161,7 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     private void spawnStarEffect(Actor button) {
-        new Particle("eff_star", button.getX(1), button.getY(1), 1f, false, true, root);
+        new Particle("eff_star", button.getX(Align.center), button.getY(Align.center), 1f, false, true, root);
     }
 
     private static void openStart() {
@@ -187,11 +188,11 @@ public class MainMenuScreen extends BaseScreen {
         public Image button;
         public Image circle;
 
-        public CircleButton(String buttonImage, float scale, float x, float y, int align, float paddingX, float paddingY, Group stage, Runnable onClickAction) {
-            this.button = UiFactory.createImageSimple(buttonImage, x, y, align, stage);
+        public CircleButton(String buttonImage, float scale, float x, float y, int align, float paddingX, float paddingY, Group parent, Runnable onClickAction) {
+            this.button = UiFactory.createImageSimple(buttonImage, x, y, align, parent);
             ClickHelper.onClick(button, onClickAction::run);
 
-            this.circle = UiFactory.createImageSimple("circle", button.getX(8) + paddingX, button.getY(2) + paddingY, 1, stage);
+            this.circle = UiFactory.createImageSimple("circle", button.getX(Align.left) + paddingX, button.getY(Align.top) + paddingY, Align.center, parent);
             Helpers.scaleUniform(circle, scale);
 
             // The circle starts hidden, and only LuckyWheelScreen spin count or gift state reveals

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -48,7 +49,7 @@ public class MoreGameScreen extends TitledPopup {
         fetchMoreGames(stage);
     }
 
-    public final void fetchMoreGames(Group s) {
+    public final void fetchMoreGames(Group parent) {
         // The built-in JSON is used as the fallback for the remote value. Each entry in crossData
         // must provide name_vi, packageUrl and icon128.
         String result = PlatformServices.instance.getRemoteString("moreGameRequest",
@@ -60,7 +61,7 @@ public class MoreGameScreen extends TitledPopup {
         items.shuffle();
 
         // The list is 150 units narrower and 150 units shorter than the panel.
-        Table gameList = UiFactory.createStack(BaseScreen.WIDTH / 2, frame.getY(1) - 30, 1, frame.getWidth() - 150, frame.getHeight() - 150, s);
+        Table gameList = UiFactory.createStack(BaseScreen.WIDTH / 2, frame.getY(Align.center) - 30, Align.center, frame.getWidth() - 150, frame.getHeight() - 150, parent);
 
         Gdx.app.postRunnable(() -> addGameItems(items, gameList));
     }
@@ -71,8 +72,7 @@ public class MoreGameScreen extends TitledPopup {
         if (itemCount > 8) itemCount = 8; // Limit to 8 items
 
         for (int i = 0; i < itemCount; i++) {
-            JsonValue jsonValue = items.get(i);
-            GameInfo gameInfo = new GameInfo(jsonValue);
+            GameInfo gameInfo = new GameInfo(items.get(i));
             // Each item gets a quarter of the list width and half its height. For example, an 800
             // x 400 list gives 200 x 200 items with 100 x 100 icons.
             GameItem gameItem = new GameItem(gameInfo, gameList.getWidth() / 4f, gameList.getHeight() / 2f);
@@ -116,13 +116,12 @@ public class MoreGameScreen extends TitledPopup {
         public GameItem(GameInfo gameInfo, float width, float height) {
             setSize(width, height);
 
-            Drawable icon = gameInfo.getIcon();
             // The icon is square, with each side half the item width.
-            Actor iconView = UiFactory.createImageFromActor(icon, width / 2, height, 2, (int) (0.5f * width), (int) (0.5f * width), this);
+            Actor iconView = UiFactory.createImageFromActor(gameInfo.getIcon(), width / 2, height, Align.top, (int) (0.5f * width), (int) (0.5f * width), this);
             ClickHelper.onClick(iconView, () -> openGame(gameInfo));
 
             // The label gets the item height that the icon leaves over.
-            UiFactory.createTextLabelDefault(gameInfo.getName(), Color.WHITE, 0.8f, iconView.getX(1), iconView.getY(4), 2, width, height - iconView.getHeight(), this);
+            UiFactory.createTextLabelDefault(gameInfo.getName(), Color.WHITE, 0.8f, iconView.getX(Align.center), iconView.getY(Align.bottom), Align.top, width, height - iconView.getHeight(), this);
         }
 
         private void openGame(GameInfo gameInfo) {

@@ -11,6 +11,7 @@ import db.TitledPopup;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 public class SettingsScreen extends TitledPopup {
 
@@ -25,26 +26,25 @@ public class SettingsScreen extends TitledPopup {
         super("CÀI ĐẶT");
 
         Color c = Color.WHITE;
-        Actor sound = UiFactory.createTextLabelFont("ÂM THANH", 8, c, 1.3f,
-                frame.getX(8) + 80, frame.getY(1) + 75, 8, 260, 110, root);
-        Image btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.getX(16) + 248, sound.getY(1), 8, root);
+        Actor sound = UiFactory.createTextLabelFont("ÂM THANH", Align.left, c, 1.3f,
+                frame.getX(Align.left) + 80, frame.getY(Align.center) + 75, Align.left, 260, 110, root);
+        Image btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.getX(Align.right) + 248, sound.getY(Align.center), Align.left, root);
         ClickHelper.onClick(btSound, () -> toggleSound(btSound));
 
-        Actor backType = UiFactory.createTextLabelFont("LOẠI BÀI", 8, c, 1.3f,
-                sound.getX(1), sound.getY(4) - 60, 2, sound.getWidth(), sound.getHeight(),
+        Actor backType = UiFactory.createTextLabelFont("LOẠI BÀI", Align.left, c, 1.3f,
+                sound.getX(Align.center), sound.getY(Align.bottom) - 60, Align.top, sound.getWidth(), sound.getHeight(),
                 root);
 
         // Four back choices. The one matching selectedBack is tinted Color.WHITE and remembered, and the
         // rest are tinted Color.GRAY.
         for (int i = 0; i < 4; i++) {
-            Image bt = UiFactory.createImageSimple("back_" + i, backType.getX(16) + i * 145, backType.getY(1), 8, root);
+            Image bt = UiFactory.createImageSimple("back_" + i, backType.getX(Align.right) + i * 145, backType.getY(Align.center), Align.left, root);
             Helpers.setScaleCentered(bt, 0.85f);
             if (selectedBack == i)
                 selectedBackButton = bt;
             bt.setColor(selectedBack == i ? Color.WHITE : Color.GRAY);
-            final SettingsScreen s = this;
             final int index = i;
-            ClickHelper.onClick(bt, () -> s.selectBack(bt, index));
+            ClickHelper.onClick(bt, () -> selectBack(bt, index));
         }
     }
 

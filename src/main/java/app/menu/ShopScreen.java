@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -33,15 +34,14 @@ public class ShopScreen extends TitledPopup {
         Actor txt1 = UiFactory.createTextLabelDefault("Xem video để nhận quà ngay",
                 Color.WHITE, 1.3f, gameGDX.Popup.WIDTH / 2, gameGDX.Popup.HEIGHT / 2 +
                         140,
-                1, frame.getWidth() * 0.9f, 100, root);
+                Align.center, frame.getWidth() * 0.9f, 100, root);
         // The box adds 1 to the id, so 6 shows the image iconDaily_7.
-        DailyGiftBox box = new DailyGiftBox(6, txt1.getX(1),
+        DailyGiftBox box = new DailyGiftBox(6, txt1.getX(Align.center),
                 gameGDX.Popup.HEIGHT / 2 -
                         40,
                 root);
         box.setScale(1.7f);
-        ShopScreen ss = this;
-        ClickHelper.onClick(box, () -> ss.watchAd(box));
+        ClickHelper.onClick(box, () -> watchAd(box));
     }
 
     public static void open() {
@@ -57,7 +57,7 @@ public class ShopScreen extends TitledPopup {
             MoneyManager.instance.addMoney(GameConfig.shopBonus, 0.8f);
         } else
             Toast.show(box, "Xem video không thành công",
-                    Color.WHITE, 1.5f, 0, 0, 1, root);
+                    Color.WHITE, 1.5f, 0, 0, Align.center, root);
     }
 
     private void watchAd(DailyGiftBox box) {
@@ -66,7 +66,7 @@ public class ShopScreen extends TitledPopup {
             PlatformServices.instance.showRewardedVideo(b -> onAdFinished(box, b));
         else
             Toast.show(box, "Không có video", Color.WHITE, 1.5f, 0, 0,
-                    1,
+                    Align.center,
                     root);
     }
 
@@ -80,27 +80,27 @@ public class ShopScreen extends TitledPopup {
 
         public DailyGiftBox(int id, float x, float y, Group p) {
             Actor box = UiFactory.createImageFor("boxGiftDay", this);
-            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.getX(1),
-                    box.getY(1) + 20, 1,
+            UiFactory.createImageSimple("iconDaily_" + (id + 1), box.getX(Align.center),
+                    box.getY(Align.center) + 20, Align.center,
                     this);
             addRewardButton(Fonts.regular, 0.65f,
                     NumberFormatter.formatCompact(GameConfig.shopBonus), "boxDay_Daily", Color.YELLOW,
-                    box.getX(1), box.getY(4) + 25,
-                    4, 0, 0, this);
+                    box.getX(Align.center), box.getY(Align.bottom) + 25,
+                    Align.bottom, 0, 0, this);
             addRewardButton(Fonts.regular, 0.8f, "XEM NGAY", "boxMoney_Daily",
                     Color.WHITE,
-                    box.getX(1), box.getY(4) + 5,
-                    1, 0, 0, this);
+                    box.getX(Align.center), box.getY(Align.bottom) + 5,
+                    Align.center, 0, 0, this);
 
-            icDone = UiFactory.createImageSimple("iconDoneDaily", box.getX(1),
-                    box.getY(1) - 7, 1,
+            icDone = UiFactory.createImageSimple("iconDoneDaily", box.getX(Align.center),
+                    box.getY(Align.center) - 7, Align.center,
                     this);
             icDone.setVisible(false);
 
             // Children are scaled before the box is added to its parent and positioned.
             setContentScale(1);
             p.addActor(this);
-            setPosition(x, y, 1);
+            setPosition(x, y, Align.center);
         }
 
         /**
@@ -112,9 +112,9 @@ public class ShopScreen extends TitledPopup {
                                            float x, float y, int align, float iconOffsetX,
                                            float iconOffsetY, Group g) {
             Actor icon = UiFactory.createImageSimple(imageName, x, y, align, g);
-            UiFactory.createTextLabel(font, text, 1, color, fontScale,
-                    icon.getX(1) + iconOffsetX,
-                    icon.getY(1) + iconOffsetY, 1, icon.getWidth() * 0.85f, icon.getHeight(), g);
+            UiFactory.createTextLabel(font, text, Align.center, color, fontScale,
+                    icon.getX(Align.center) + iconOffsetX,
+                    icon.getY(Align.center) + iconOffsetY, Align.center, icon.getWidth() * 0.85f, icon.getHeight(), g);
         }
 
         public void setContentScale(float scale) {

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.ClickHelper;
 import app.core.Fonts;
@@ -185,23 +186,23 @@ public class BetScreen extends BaseScreen {
    }
 
    public final void buildUi() {
-      closeButton = UiFactory.createImageSimple("btX", BaseScreen.WIDTH - 70, BaseScreen.HEIGHT - 65, 18, root);
+      closeButton = UiFactory.createImageSimple("btX", BaseScreen.WIDTH - 70, BaseScreen.HEIGHT - 65, Align.topRight, root);
       ClickHelper.onClick(closeButton, () -> this.onExit());
-      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", 1, Color.WHITE, 1.2F, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT - 10, 2, (float)BaseScreen.WIDTH, 40.0F, root);
-      Actor moneyImage = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.WIDTH / 2, this.betLabel.getY(4), 2, root);
-      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()), 1, Color.valueOf("#ffff33"), 1.6F, BaseScreen.WIDTH / 2, moneyImage.getY(4) + 7.0F, 2, BaseScreen.WIDTH, 60.0F, root);
+      this.betLabel = UiFactory.createTextLabel(Fonts.regular, " ", Align.center, Color.WHITE, 1.2F, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT - 10, Align.top, (float)BaseScreen.WIDTH, 40.0F, root);
+      Actor betHeader = UiFactory.createImageSimple("txtMucCuoc", BaseScreen.WIDTH / 2, this.betLabel.getY(Align.bottom), Align.top, root);
+      this.balanceLabel = UiFactory.createTextLabel(Fonts.regular, "TIỀN HIỆN CÓ: $" + NumberFormatter.formatNumber(Player.getMoney()), Align.center, Color.valueOf("#ffff33"), 1.6F, BaseScreen.WIDTH / 2, betHeader.getY(Align.bottom) + 7.0F, Align.top, BaseScreen.WIDTH, 60.0F, root);
       // This must run after betLabel exists, because canAffordBet writes to it, and before the
       // loop, so the adjusted bet gets marked.
       validateBetIndex();
-      Table betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.getY(4) - 23.0F, 2, 500.0F, 250.0F, root);
+      Table betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.getY(Align.bottom) - 23.0F, Align.top, 500.0F, 250.0F, root);
 
       // Six items, one per entry in betValues, using images "money0" to "money5".
       for(int i = 0; i < 6; ++i) {
          Group betItem = new Group();
          betItem.setSize(150.0F, 130.0F);
-         Image moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.getWidth() / 2.0F, betItem.getHeight() / 2.0F, 1, betItem);
+         Image moneyBackground = UiFactory.createImageSimple("overlay_betMoney", betItem.getWidth() / 2.0F, betItem.getHeight() / 2.0F, Align.center, betItem);
          Helpers.setRotationCentered(moneyBackground, 1.05F);
-         Image moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.getX(1), moneyBackground.getY(1), 1, betItem);
+         Image moneyIcon = UiFactory.createImageSimple("money" + i, moneyBackground.getX(Align.center), moneyBackground.getY(Align.center), Align.center, betItem);
          betListStack.add(betItem);
          if (i == 2) {
             betListStack.row();
@@ -215,13 +216,13 @@ public class BetScreen extends BaseScreen {
          ClickHelper.onClick(moneyIcon, () -> this.onBetSelected(betIndexForClick, moneyBackground));
       }
 
-      Actor playerHeader = UiFactory.createTextLabelDefault("SỐ NGƯỜI CHƠI", Color.WHITE, 1.3F, (float)(BaseScreen.WIDTH / 2 - 165), betListStack.getY(4) - 15.0F, 2, 400.0F, 70.0F, root);
-      Label numPlayersLabel = UiFactory.createTextLabelDefault("" + numPlayers, Color.WHITE, 1.5F, playerHeader.getX(16) + 50.0F, playerHeader.getY(1), 8, 200.0F, 80.0F, root);
-      Image decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.getX(8), numPlayersLabel.getY(1), 16, 39, 59, root);
-      Image increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.getX(16), numPlayersLabel.getY(1), 8, 39, 59, root);
+      Actor playerHeader = UiFactory.createTextLabelDefault("SỐ NGƯỜI CHƠI", Color.WHITE, 1.3F, (float)(BaseScreen.WIDTH / 2 - 165), betListStack.getY(Align.bottom) - 15.0F, Align.top, 400.0F, 70.0F, root);
+      Label numPlayersLabel = UiFactory.createTextLabelDefault("" + numPlayers, Color.WHITE, 1.5F, playerHeader.getX(Align.right) + 50.0F, playerHeader.getY(Align.center), Align.left, 200.0F, 80.0F, root);
+      Image decreaseButton = UiFactory.createImageAt("btSub", numPlayersLabel.getX(Align.left), numPlayersLabel.getY(Align.center), Align.right, 39, 59, root);
+      Image increaseButton = UiFactory.createImageAt("btPlus", numPlayersLabel.getX(Align.right), numPlayersLabel.getY(Align.center), Align.left, 39, 59, root);
       ClickHelper.onClick(decreaseButton, () -> this.onDecreasePlayers(numPlayersLabel));
       ClickHelper.onClick(increaseButton, () -> this.onIncreasePlayers(numPlayersLabel));
-      this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.WIDTH / 2), 30.0F, 4, root);
+      this.startButton = UiFactory.createImageSimple("btVanMoi", (float)(BaseScreen.WIDTH / 2), 30.0F, Align.bottom, root);
       ClickHelper.onClick(this.startButton, () -> this.onStartGame());
    }
 

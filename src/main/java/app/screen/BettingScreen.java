@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import game.battle.BattleScreen;
 import game.battle.MoneyManager;
@@ -48,9 +49,9 @@ public class BettingScreen extends BaseScreen {
 			theoButton = UiFactory.createButtonSimple("Theo",
 					  Palette.LABEL, 1,
 					  "btn_blue",
-					  GameplayScreen.instance.dealButton.getX(16) + 30,
-					  GameplayScreen.instance.dealButton.getY(1),
-					  8,
+					  GameplayScreen.instance.dealButton.getX(Align.right) + 30,
+					  GameplayScreen.instance.dealButton.getY(Align.center),
+					  Align.left,
 					  root);
 			theoButton.getChildren().get(1).setY(20);
 			ClickHelper.onClick(theoButton, this::onTheoPressed);
@@ -58,7 +59,7 @@ public class BettingScreen extends BaseScreen {
 			moneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
 					  theoButton.getWidth() / 2f, 20,
-					  4, theoButton);
+					  Align.bottom, theoButton);
 			new Particle("btEffect2", theoButton.getWidth() / 2,
 					  theoButton.getHeight() / 2 + 5,
 					  1, true, true, theoButton);
@@ -66,8 +67,8 @@ public class BettingScreen extends BaseScreen {
 			foldButton = UiFactory.createButtonSimple("Tố",
 					  Palette.LABEL, 1,
 					  "btn_green",
-					  BaseScreen.WIDTH - theoButton.getX(1), theoButton.getY(1),
-					  1,
+					  BaseScreen.WIDTH - theoButton.getX(Align.center), theoButton.getY(Align.center),
+					  Align.center,
 					  root);
 			foldButton.getChildren().get(1).setY(20);
 			ClickHelper.onClick(foldButton, this::onFoldPressed);
@@ -75,14 +76,14 @@ public class BettingScreen extends BaseScreen {
 			foldMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
 					  foldButton.getWidth() / 2f, 20,
-					  4, foldButton);
+					  Align.bottom, foldButton);
 			new Particle("btEffect2", foldButton.getWidth() / 2,
 					  foldButton.getHeight() / 2 + 5,
 					  1, true, true, foldButton);
 
-			countdownWidget = new DonationSlider(foldButton.getX(16) + 30, 30, this::onAllInPressed, root);
+			countdownWidget = new DonationSlider(foldButton.getX(Align.right) + 30, 30, this::onAllInPressed, root);
 
-			root.setOrigin(4);
+			root.setOrigin(Align.bottom);
 			// Starts off-screen at y -1500. showResult slides it to 0, and hide slides it back.
 			root.setY(-1500);
 		}
@@ -116,15 +117,14 @@ public class BettingScreen extends BaseScreen {
 			txt = "tất tay";
 		}
 
-		String moneyStr = txt;
-		foldMoneyLabel.setText(moneyStr);
+		foldMoneyLabel.setText(txt);
 	}
 
 	@Override
 	public void hide() {
 		super.hide();
 
-		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, 4, 0.4f, Interpolation.smoother, null);
+		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, Align.bottom, 0.4f, Interpolation.smoother, null);
 	}
 
 	public void showResult(boolean fold) {
@@ -139,8 +139,7 @@ public class BettingScreen extends BaseScreen {
 			txt = "tất tay";
 		}
 
-		String moneyStr = txt;
-		moneyLabel.setText(moneyStr);
+		moneyLabel.setText(txt);
 
 		// The slider's maximum is the money left after the bet, clamped at 0. For example, money
 		// 80 with a bet of 100 gives 0.
@@ -152,7 +151,7 @@ public class BettingScreen extends BaseScreen {
 			setVisible(true);
 
 			float moveY = 0;
-			Tweens.moveTo(root, BaseScreen.WIDTH / 2, moveY, 4, 0.6f, Interpolation.smoother, null);
+			Tweens.moveTo(root, BaseScreen.WIDTH / 2, moveY, Align.bottom, 0.6f, Interpolation.smoother, null);
 		}
 	}
 

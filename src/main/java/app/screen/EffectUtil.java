@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.Fonts;
 import app.core.Sounds;
@@ -25,7 +26,7 @@ public class EffectUtil {
     * the end only when removeAfterAnimation is set.
     */
    public static void animateText(float delay, BitmapFont font, float fontScale, String text, Color color, int align, float x, float y, float offsetY, float width, Group group, boolean removeAfterAnimation) {
-      Label textImage = UiFactory.createTextLabel(font, "", align, color, fontScale, x, y, 1, width, 0.0F, group);
+      Label textImage = UiFactory.createTextLabel(font, "", align, color, fontScale, x, y, Align.center, width, 0.0F, group);
       textImage.addAction(Actions.sequence(Actions.delay(delay, Actions.run(() -> showText(textImage, text))), Actions.moveBy(0.0F, offsetY, 1.3F, Interpolation.pow2Out), Actions.delay(1.5F, Actions.fadeOut(0.5F)), Actions.run(() -> removeIfNeeded(removeAfterAnimation, textImage))));
    }
 
@@ -71,13 +72,13 @@ public class EffectUtil {
          image.addAction(Actions.sequence(Actions.scaleTo(1.5F, 1.5F, 0.2F, Interpolation.fastSlow), Actions.delay(1.5F, Actions.fadeOut(1.0F))));
          // Three zeros are appended to the displayed amount. For example, amount 5 shows "+
          // $5000".
-         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", Color.YELLOW, 1, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 - 200, 300.0F, (float)BaseScreen.WIDTH, root, false);
+         EffectUtil.animateText(0.5F, Fonts.bold, 2.3F, "+ $" + amount + "000", Color.YELLOW, Align.center, BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 - 200, 300.0F, (float)BaseScreen.WIDTH, root, false);
          // The layer hides itself two seconds after the fireworks start.
          root.addAction(Actions.delay(2.0F, Actions.run(() -> this.onEffectEnd())));
       }
 
       public final void playGiftBox(long amount) {
-         Image giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
+         Image giftBoxImage = UiFactory.createImageSimple("boxGift", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, Align.center, root);
          // Starts at scale 0, so the box is invisible until its animation runs.
          Helpers.setRotationCentered(giftBoxImage, 0.0F);
          Sounds.playOpenGift();

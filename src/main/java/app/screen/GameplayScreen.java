@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import game.battle.BattleScreen;
 import game.battle.MoneyManager;
@@ -65,7 +66,7 @@ public class GameplayScreen extends BaseScreen {
 		// instance's dealButton.
 		instance = this;
 
-		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, 1, root);
+		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, Align.center, root);
 		{
 			root.addActor(headerLayer);
 			root.addActor(overlayLayer);
@@ -76,7 +77,7 @@ public class GameplayScreen extends BaseScreen {
 		Image menuImg = UiFactory.createImageSimple("btMenu",
 												  20f,
 												  BaseScreen.HEIGHT - 10,
-												  10,
+												  Align.topLeft,
 												  menuLayer);
 		menuButton = menuImg;
 		ClickHelper.onClick(menuImg, () -> {
@@ -86,7 +87,7 @@ public class GameplayScreen extends BaseScreen {
 		Image guideImg = UiFactory.createImageSimple("btGuide_Game",
 												  BaseScreen.WIDTH - 20,
 												  BaseScreen.HEIGHT - 10,
-												  18,
+												  Align.topRight,
 												  menuLayer);
 		guideButton = guideImg;
 		ClickHelper.onClick(guideImg, () -> {
@@ -97,9 +98,9 @@ public class GameplayScreen extends BaseScreen {
 
 		// Shows the icon when isShowAdfly is 1, with 1 passed as the fallback value.
 		if (PlatformServices.instance.getRemoteInt("isShowAdfly", 1) == 1) {
-			Badge.show(guideImg.getX(8),
-					  guideImg.getY(1),
-					  16,
+			Badge.show(guideImg.getX(Align.left),
+					  guideImg.getY(Align.center),
+					  Align.right,
 					  root,
 					  0.45f);
 		}
@@ -138,8 +139,8 @@ public class GameplayScreen extends BaseScreen {
 	@Override
 	public void cleanup() {
 		// Cleans up the betting screen too, if it exists, before this screen's own cleanup.
-		BaseScreen setting = BettingScreen.instance;
-		if (setting != null) setting.cleanup();
+		BaseScreen bettingScreen = BettingScreen.instance;
+		if (bettingScreen != null) bettingScreen.cleanup();
 
 		super.cleanup();
 
@@ -177,7 +178,7 @@ public class GameplayScreen extends BaseScreen {
 		float centerX = BaseScreen.WIDTH / 2;
 		{
 			headerImage = UiFactory.createImageAt("header",
-					  centerX, 0, 4,
+					  centerX, 0, Align.bottom,
 					  BaseScreen.WIDTH, 0, menuLayer);
 
 			// frame holding the header, the money bar and the deal button
@@ -186,7 +187,7 @@ public class GameplayScreen extends BaseScreen {
 				// The frame takes the header image's size, and the deal button's y below relies on
 				// that height.
 				Helpers.applyLayoutWith(frameLayer,
-						  BaseScreen.WIDTH / 2, 0, 4,
+						  BaseScreen.WIDTH / 2, 0, Align.bottom,
 						  headerImage.getWidth(), headerImage.getHeight(), menuLayer);
 				{
 					// Moves the header into the frame after the frame's layout has been set from
@@ -198,26 +199,26 @@ public class GameplayScreen extends BaseScreen {
 			}
 
 			//bar tiền
-			panelBox = UiFactory.createImageSimple("box", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 + 50, 1, menuLayer);
+			panelBox = UiFactory.createImageSimple("box", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 + 50, Align.center, menuLayer);
 			{
 				moneyLabel = UiFactory.createTextLabelDefault("0",
 						  Palette.LABEL, 0.8f,
 						  BaseScreen.WIDTH / 2,
-						  panelBox.getY(1),
-						  1,
+						  panelBox.getY(Align.center),
+						  Align.center,
 						  panelBox.getWidth() - 30,
 						  panelBox.getHeight(), menuLayer);
 				moneyDisplay = new MoneyCounter(moneyLabel, "Tổng: ", "$", 0.8f, menuLayer);
 
 			}
 
-			moneyBar = UiFactory.createImageSimple("bar_money", BaseScreen.WIDTH / 2 - 20, 50, 1, frameLayer);
+			moneyBar = UiFactory.createImageSimple("bar_money", BaseScreen.WIDTH / 2 - 20, 50, Align.center, frameLayer);
 			{
 				moneyValue = UiFactory.createTextLabelDefault("Tiền: ",
 						  Palette.LABEL, 1.2f,
 						  BaseScreen.WIDTH / 2 - 20,
 						  50,
-						  1,
+						  Align.center,
 						  moneyBar.getWidth() - 20,
 						  moneyBar.getHeight(),
 						  frameLayer);
@@ -233,9 +234,9 @@ public class GameplayScreen extends BaseScreen {
 			dealButton = UiFactory.createButtonSimple("Úp Bài",
 					  Palette.LABEL, 1f,
 					  "btn_red",
-					  headerImage.getX(8) + 20,
+					  headerImage.getX(Align.left) + 20,
 					  frameLayer.getHeight() / 2 - 10,
-					  8,
+					  Align.left,
 					  frameLayer);
 			ClickHelper.onClick(dealButton, this::onDealPressed);
 
@@ -245,8 +246,8 @@ public class GameplayScreen extends BaseScreen {
 		nextRoundButton = UiFactory.createButtonSimple("Ván Mới",
 				  Palette.LABEL, 1f,
 				  "btn_red",
-				  BaseScreen.WIDTH / 2, panelBox.getY(1),
-				  1,
+				  BaseScreen.WIDTH / 2, panelBox.getY(Align.center),
+				  Align.center,
 				  menuLayer);
 		ClickHelper.onClick(nextRoundButton, this::onNewRoundPressed);
 		new Particle("btEffect2", nextRoundButton.getWidth() / 2,

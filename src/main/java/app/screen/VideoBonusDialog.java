@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.Helpers;
 import app.core.UiFactory;
@@ -93,11 +94,11 @@ public class VideoBonusDialog extends TitledPopup {
    public final Group addButton(String text, String imageName, float offsetX, Runnable onClickAction) {
       // Every button hides the dialog before running its own action.
       Runnable closeAndAction = () -> this.onClose(onClickAction);
-      return UiFactory.createTitledButton(text, imageName, (float)(BaseScreen.WIDTH / 2) + offsetX, frame.getY(4) + 40.0F, 4, 1.1F, 1.1F, root, closeAndAction);
+      return UiFactory.createTitledButton(text, imageName, (float)(BaseScreen.WIDTH / 2) + offsetX, frame.getY(Align.bottom) + 40.0F, Align.bottom, 1.1F, 1.1F, root, closeAndAction);
    }
 
    public final void setMessage(String text) {
-      Label textImage = UiFactory.createTextLabelFont("", 1, Color.WHITE, 1.3F, frame.getX(1), frame.getY(2) - 80.0F, 2, (float)frame.getWidth() - 70.0F, 250.0F, root);
+      Label textImage = UiFactory.createTextLabelFont("", Align.center, Color.WHITE, 1.3F, frame.getX(Align.center), frame.getY(Align.top) - 80.0F, Align.top, frame.getWidth() - 70.0F, 250.0F, root);
       Helpers.fitText(textImage, text);
    }
 }

@@ -27,6 +27,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 public class BattleScreen {
@@ -162,15 +163,14 @@ public class BattleScreen {
 
     public final void resolveTurn() {
         roundActive = false;
-        Table round = findStrongest();
-        if (round.equals(playerUnit)) {
+        Table unit = findStrongest();
+        if (unit.equals(playerUnit)) {
             roundActive = true;
             failCount = 0;
         } else {
             failCount++;
         }
 
-        final Table unit = round;
         long total = ChipManager.instance.remaining;
 
         unit.showWinPopup();
@@ -187,20 +187,17 @@ public class BattleScreen {
             final long amount = other.earnedTotal - unit.earnedTotal;
             if (amount > 0) {
 
-                final Table ownerRef = unit;
-                final Table receiverRef = other;
-
                 pendingTasks.add(Timer.schedule(
                         new Timer.Task() {
                             public void run() {
                                 ChipManager.instance.drawChips(
-                                        ownerRef.getX(1),
-                                        ownerRef.getY(1),
-                                        receiverRef.cardAnchor.x,
-                                        receiverRef.cardAnchor.y, amount, ChipManager.flyGroup);
-                                receiverRef.refundChips(amount);
+                                        unit.getX(Align.center),
+                                        unit.getY(Align.center),
+                                        other.cardAnchor.x,
+                                        other.cardAnchor.y, amount, ChipManager.flyGroup);
+                                other.refundChips(amount);
 
-                                if (receiverRef.equals(playerUnit)) {
+                                if (other.equals(playerUnit)) {
 
                                     MoneyManager.instance.addMoney(amount, 0.6f);
                                 }
@@ -311,8 +308,8 @@ public class BattleScreen {
                     long amount = ChipManager.instance.pendingAmount;
                     other.earnedTotal = amount;
                     other.addBalance(-amount);
-                    ChipManager.instance.addChips(other.getX(1),
-                            other.getY(1),
+                    ChipManager.instance.addChips(other.getX(Align.center),
+                            other.getY(Align.center),
                             amount, 0);
                 }
 
@@ -379,7 +376,7 @@ public class BattleScreen {
         titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", Color.WHITE,
                 1.6f,
                 -300,
-                500, 1, GameplayScreen.overlayLayer);
+                500, Align.center, GameplayScreen.overlayLayer);
 
         createUnits();
         initBoard();
@@ -396,33 +393,33 @@ public class BattleScreen {
 
         // Roster index 0 is the PlayRound at the bottom. Indexes 1 to 5 are the fixed opponent
         // seats used by setupLevel.
-        int first = 4;
-        int second = 1;
-        float tableConfig = 0.5f;
+        int playerAlign = Align.bottom;
+        int seatAlign = Align.center;
+        float seatScale = 0.5f;
 
         roster.add(
                 new PlayRound(gameGDX.BaseScreen.WIDTH / 2 - 300,
-                        140f, first, 1f));
+                        140f, playerAlign, 1f));
 
         roster.add(
                 new Table(gameGDX.BaseScreen.WIDTH * 0.86f,
-                        gameGDX.BaseScreen.HEIGHT * 0.44f, second, tableConfig));
+                        gameGDX.BaseScreen.HEIGHT * 0.44f, seatAlign, seatScale));
 
         roster.add(
                 new Table(gameGDX.BaseScreen.WIDTH * 0.86f,
-                        gameGDX.BaseScreen.HEIGHT * 0.8f, second, tableConfig));
+                        gameGDX.BaseScreen.HEIGHT * 0.8f, seatAlign, seatScale));
 
         roster.add(
                 new Table(gameGDX.BaseScreen.WIDTH / 2,
-                        gameGDX.BaseScreen.HEIGHT, 2, tableConfig));
+                        gameGDX.BaseScreen.HEIGHT, Align.top, seatScale));
 
         roster.add(
                 new Table(gameGDX.BaseScreen.WIDTH * 0.14f,
-                        gameGDX.BaseScreen.HEIGHT * 0.8f, second, tableConfig));
+                        gameGDX.BaseScreen.HEIGHT * 0.8f, seatAlign, seatScale));
 
         roster.add(
                 new Table(gameGDX.BaseScreen.WIDTH * 0.14f,
-                        gameGDX.BaseScreen.HEIGHT * 0.44f, second, tableConfig));
+                        gameGDX.BaseScreen.HEIGHT * 0.44f, seatAlign, seatScale));
 
         BotRoster.instance.seatRandomPlayer(roster.get(1), 1);
         BotRoster.instance.seatRandomPlayer(roster.get(2), 1);
@@ -481,7 +478,7 @@ public class BattleScreen {
         }, 0.4f);
 
         Tweens.moveTo(titleLabel, gameGDX.BaseScreen.WIDTH / 2,
-                gameGDX.BaseScreen.HEIGHT / 2 + 140, 1,
+                gameGDX.BaseScreen.HEIGHT / 2 + 140, Align.center,
                 0.6f, Interpolation.linear, new Action() {
                     @Override
                     public boolean act(float accum) {

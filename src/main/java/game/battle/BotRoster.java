@@ -65,14 +65,14 @@ public class BotRoster {
         if (money < 5000L) money = 5000L;
         if (money > 1000000000L) money = 1000000000L;
 
-        long mi = Helpers.randomLong(money, 2 * money);
-        table.setPlayer(avatars.get(0), names.get(0), mi, pos);
+        long botBalance = Helpers.randomLong(money, 2 * money);
+        table.setPlayer(avatars.get(0), names.get(0), botBalance, pos);
 
         avatars.remove(0);
         names.remove(0);
     }
 
-    public void seatRandomPlayerAndKeep(Table table, boolean turn) {
+    public void seatRandomPlayerAndKeep(Table table, boolean slide) {
         Drawable prev = table.ownerImage;
         String prevName = table.ownerName;
         Collections.shuffle(avatars);
@@ -84,8 +84,8 @@ public class BotRoster {
         if (money < 5000L) money = 5000L;
         if (money > 1000000000L) money = 1000000000L;
 
-        long mi = Helpers.randomLong(money, 2 * money);
-        table.switchPlayer(avatars.get(0), names.get(0), mi, turn);
+        long botBalance = Helpers.randomLong(money, 2 * money);
+        table.switchPlayer(avatars.get(0), names.get(0), botBalance, slide);
 
         avatars.remove(0);
         names.remove(0);

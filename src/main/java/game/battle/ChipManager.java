@@ -5,6 +5,7 @@ import app.screen.GameplayScreen;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 import app.core.Helpers;
 import app.core.Sounds;
@@ -33,29 +34,29 @@ public class ChipManager {
     GameplayScreen.overlayLayer.addActor(flyGroup);
   }
 
-  public void addChips(float chipX, float chipY, long one, long option) {
-    // Keeps the largest option seen since the last setChipIndex reset.
-    pendingAmount = Math.max(pendingAmount, option);
+  public void addChips(float chipX, float chipY, long amount, long betTotal) {
+    // Keeps the largest betTotal seen since the last setChipIndex reset.
+    pendingAmount = Math.max(pendingAmount, betTotal);
 
     // Chips fly from the given point to 40 units off the screen centre.
     drawChips(
             chipX, chipY,
             gameGDX.BaseScreen.WIDTH / 2,
             gameGDX.BaseScreen.HEIGHT / 2 + 40,
-            one, stackGroup);
+            amount, stackGroup);
 
     // animate the shown total up by the added amount
     GameplayScreen.instance.animateMoney(
             remaining,
-            remaining + one);
+            remaining + amount);
 
-    remaining += one;
+    remaining += amount;
   }
 
   public final void spawnChip(float x, float y, float dx, float dy, int value, float delay, Group group) {
     // The image name is the value plus "k". For example, 50 gives "50k".
-    Actor chip = UiFactory.createImageSimple(value + "k", x, y, 1, group);
-    chip.setOrigin(1);
+    Actor chip = UiFactory.createImageSimple(value + "k", x, y, Align.center, group);
+    chip.setOrigin(Align.center);
 
     // Each chip gets a random angle and shrinks to half size. It lands within ±30 of the target.
     float angle = Helpers.randomInt(0, 360);
@@ -63,7 +64,7 @@ public class ChipManager {
     Tweens.scaleTo(chip, .5f, .5f, .5f, Interpolation.linear, null);
     Tweens.moveTo(chip,
         dx + Helpers.randomInt(-30, 30),
-        dy + Helpers.randomInt(-30, 30), 1, .6f,
+        dy + Helpers.randomInt(-30, 30), Align.center, .6f,
         Interpolation.pow2Out, null);
   }
 
@@ -74,19 +75,19 @@ public class ChipManager {
 
   // Splits an amount into chip counts per denomination, at most ten of each.
   public final int[] splitIntoChips(long value) {
-    int[] ccount = new int[currentValues.length];
-    long counts;
+    int[] counts = new int[currentValues.length];
+    long count;
     // Starts at index 5, so this assumes exactly six values in ascending order. Example: 1270
     // gives two 500s, one 200, one 50 and one 20.
     for (int i = 5; i >= 0; i--) {
-      counts = value / currentValues[i];
-      if (counts > 10) counts = 10;
-      ccount[i] = (int) counts;
+      count = value / currentValues[i];
+      if (count > 10) count = 10;
+      counts[i] = (int) count;
       // The remainder is taken modulo the full count. Any amount above ten chips of one value is
       // not passed down to smaller values.
       value = value % currentValues[i];
     }
-    return ccount;
+    return counts;
   }
 
   public void drawChips(float x, float y, float endX, float endY, long value, Group group) {
@@ -114,7 +115,7 @@ public class ChipManager {
       float delay = Helpers.randomFloat(.2f, 1f);
       Tweens.moveTo(chip,
           x + Helpers.randomInt(-10, 10), y + Helpers.randomInt(-10, 10),
-          1, delay, Interpolation.linear, null);
+          Align.center, delay, Interpolation.linear, null);
       Tweens.rotateTo(chip, Helpers.randomInt(0, 360), delay, Interpolation.linear, null);
     }
   }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * cardId is the front texture name that the card was built with. setFace never changes it, so it
@@ -35,8 +36,8 @@ public class Card extends Image {
         backFace = new TextureRegionDrawable(GameAssets.getTexture(backName));
         setDrawable(backFace);
         setSize(width, height);
-        setPosition(x, y, 1);
-        setOrigin(1);
+        setPosition(x, y, Align.center);
+        setOrigin(Align.center);
         parent.addActor(this);
     }
 
@@ -76,7 +77,7 @@ public class Card extends Image {
         setRotation(0f);
         scale = 1f;
         setScale(1f);
-        setPosition(gameGDX.BaseScreen.WIDTH / 2, gameGDX.BaseScreen.HEIGHT / 2, 1);
+        setPosition(gameGDX.BaseScreen.WIDTH / 2, gameGDX.BaseScreen.HEIGHT / 2, Align.center);
         setColor(Color.WHITE);
         revealed = false;
         clearListeners();

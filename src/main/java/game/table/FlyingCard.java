@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 public class FlyingCard extends Image {
     public FlyingCard(String textureName, float x, float y, Group parent) {
@@ -21,16 +22,16 @@ public class FlyingCard extends Image {
 
     // moves to the target, back to the start, and repeats
     public final void moveTo(final float x, final float y) {
-        final float startX = getX(1);
-        final float startY = getY(1);
-        final FlyingCard dummy = this;
-        Actions.moveTo(dummy, x, y, 1, 0.4f, Interpolation.smoother, new Action() {
+        final float startX = getX(Align.center);
+        final float startY = getY(Align.center);
+        final FlyingCard self = this;
+        Actions.moveTo(self, x, y, Align.center, 0.4f, Interpolation.smoother, new Action() {
             @Override
             public boolean act(float delta) {
-                Actions.moveTo(dummy, startX, startY, 1, 0.4f, Interpolation.smoother, new Action() {
+                Actions.moveTo(self, startX, startY, Align.center, 0.4f, Interpolation.smoother, new Action() {
                     @Override
                     public boolean act(float delta2) {
-                        moveCard(dummy, x, y);
+                        moveCard(self, x, y);
                         return true;
                     }
                 });

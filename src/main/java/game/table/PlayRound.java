@@ -5,10 +5,10 @@ import app.core.Sounds;
 import app.screen.GameplayScreen;
 
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 public class PlayRound extends Table {
     public static PlayRound instance;
@@ -36,18 +36,16 @@ public class PlayRound extends Table {
     }
 
     @Override
-    public void dealRound(int points, int index) {
+    public void dealRound(int points, int category) {
         revealCount = 0;
-        final Vector2 anchor = cardAnchor;
-        float cx = anchor.x;
-        float cy = anchor.y;
+        float cx = cardAnchor.x;
+        float cy = cardAnchor.y;
 
         float spacing = cards.get(0).getWidth() * 0.8f * baseScale;
 
         for (final Card card : cards) {
-            Actor targetCard = card;
-            Actions.rotateTo(targetCard, 0f, 0.3f, Interpolation.linear, null);
-            Actions.scaleTo(targetCard, baseScale, baseScale, 0.4f, Interpolation.linear, null);
+            Actions.rotateTo(card, 0f, 0.3f, Interpolation.linear, null);
+            Actions.scaleTo(card, baseScale, baseScale, 0.4f, Interpolation.linear, null);
 
             card.addListener(new ClickListener() {
                 @Override
@@ -65,23 +63,20 @@ public class PlayRound extends Table {
 
                     // react once all three cards are turned over
                     if (getRevealCount(PlayRound.this) == 3) {
-                        // index 0 gets "yeah" for exactly 9 points or "disappoint" for 3 or fewer.
-                        // Any other index gets "surprise".
-                        if (index > 0) Sounds.playSurprise();
-                        if (points == 9 && index == 0) Sounds.playYeah();
-                        if (points <= 3 && index == 0) Sounds.playDisappoint();
+                        // category 0 gets "yeah" for exactly 9 points or "disappoint" for 3 or fewer.
+                        // Any other category gets "surprise".
+                        if (category > 0) Sounds.playSurprise();
+                        if (points == 9 && category == 0) Sounds.playYeah();
+                        if (points <= 3 && category == 0) Sounds.playDisappoint();
                     }
                     super.exit(event, px, py, pointer, toActor);
                 }
             });
         }
 
-        Actor firstCard = cards.get(0);
-        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, Interpolation.linear, null);
-        Actor secondCard = cards.get(1);
-        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, Interpolation.linear, null);
-        Actor thirdCard = cards.get(2);
-        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(0), cx - spacing, cy, Align.center, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(1), cx, cy, Align.center, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(2), cx + spacing, cy, Align.center, 0.4f, Interpolation.linear, null);
     }
 
     public final void initPositions() {
@@ -89,7 +84,7 @@ public class PlayRound extends Table {
         balanceLabel.setVisible(false);
         // Puts the card anchor 350 to the right of getX(), replacing the position set in the Table
         // constructor.
-        cardAnchor.set(getX() + 350f, getY(1));
-        messageGroup.setPosition(350f, getHeight() / 2f, 1);
+        cardAnchor.set(getX() + 350f, getY(Align.center));
+        messageGroup.setPosition(350f, getHeight() / 2f, Align.center);
     }
 }

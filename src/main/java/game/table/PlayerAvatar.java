@@ -6,6 +6,7 @@ import app.core.UiFactory;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Avatar frame with a name image held at a fixed point inside it. The label scale is kept so that
@@ -23,12 +24,12 @@ public class PlayerAvatar extends Group {
         frame = UiFactory.createImageFor("boxAva", this);
         Helpers.scaleUniform(frame, scaleVal);
         Helpers.applyLayoutWith(this, x, y, align, frame.getWidth(), frame.getHeight(), parent);
-        frame.setPosition(getWidth() / 2, getHeight() / 2, 1);
+        frame.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
-        position = new Vector2(frame.getX(1), frame.getY(1));
-        nameLabel = UiFactory.createImageSimple(name, position.x, position.y, 1, this);
+        position = new Vector2(frame.getX(Align.center), frame.getY(Align.center));
+        nameLabel = UiFactory.createImageSimple(name, position.x, position.y, Align.center, this);
         nameLabel.setSize(frame.getWidth(), frame.getHeight());
-        nameLabel.setPosition(position.x, position.y, 1);
+        nameLabel.setPosition(position.x, position.y, Align.center);
 
         // Stored so that setAvatarName applies the same 0.8 scale after it lays out a new name.
         scale = 0.8f;
@@ -41,6 +42,6 @@ public class PlayerAvatar extends Group {
         Helpers.layoutImage(nameLabel, name);
         nameLabel.setSize(frame.getWidth(), frame.getHeight());
         Helpers.scaleUniform(nameLabel, scale);
-        nameLabel.setPosition(position.x, position.y, 1);
+        nameLabel.setPosition(position.x, position.y, Align.center);
     }
 }

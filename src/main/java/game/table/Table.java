@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class Table extends Group {
         initView(x, y, align, scaleVal);
         cards = new ArrayList<>();
         createPanels();
-        cardAnchor = new Vector2(getX(4), getY(4) - 40f);
+        cardAnchor = new Vector2(getX(Align.bottom), getY(Align.bottom) - 40f);
     }
 
     public void dealCard(final Card card) {
@@ -66,14 +67,12 @@ public class Table extends Group {
         cards.add(card);
         // Set before the shrink to 0.5, so a later reveal restores the card to baseScale.
         card.scale = baseScale;
-        Actor dummy = card;
-        Actions.scaleTo(dummy, 0.5f, 0.5f, 0.4f, Interpolation.linear, null);
-        Actions.rotateTo(dummy, Helpers.randomInt(0, 360), 0.4f, Interpolation.linear, null);
+        Actions.scaleTo(card, 0.5f, 0.5f, 0.4f, Interpolation.linear, null);
+        Actions.rotateTo(card, Helpers.randomInt(0, 360), 0.4f, Interpolation.linear, null);
 
         float offsetX = Helpers.randomInt(-10, 10);
         float offsetY = Helpers.randomInt(-10, 10);
-        Vector2 anchor = cardAnchor;
-        Actions.moveTo(dummy, anchor.x + offsetX, anchor.y + offsetY, 1, 0.4f, Interpolation.smoother, new Action() {
+        Actions.moveTo(card, cardAnchor.x + offsetX, cardAnchor.y + offsetY, Align.center, 0.4f, Interpolation.smoother, new Action() {
             @Override
             public boolean act(float delta) {
                 // The card changes area only after it arrives at the anchor.
@@ -119,7 +118,7 @@ public class Table extends Group {
         earnedTotal += newGain;
         balance -= newGain;
         balanceLabel.setText(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(getX(1), getY(1), newGain, earnedTotal);
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), newGain, earnedTotal);
         lastGain = newGain;
     }
 
@@ -132,7 +131,7 @@ public class Table extends Group {
         long allInAmount = balance;
         addBalance(-allInAmount);
         earnedTotal += allInAmount;
-        ChipManager.instance.addChips(getX(1), getY(1), allInAmount, earnedTotal);
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), allInAmount, earnedTotal);
         lastGain = allInAmount;
     }
 
@@ -156,26 +155,25 @@ public class Table extends Group {
         }
         cards.clear();
 
-        Group msgGroup = messageGroup;
         // Returns messageGroup to scale 3 and alpha 0, the same start state that showMessage
         // animates from.
-        Actions.scaleTo(msgGroup, 3f, 3f, 0.2f, Interpolation.smoother, null);
-        Actions.colorTo(msgGroup, new Color(1f, 1f, 1f, 0f), 0.2f, Interpolation.smoother, null);
+        Actions.scaleTo(messageGroup, 3f, 3f, 0.2f, Interpolation.smoother, null);
+        Actions.colorTo(messageGroup, new Color(1f, 1f, 1f, 0f), 0.2f, Interpolation.smoother, null);
     }
 
     public final void createLabels() {
         Actor boxAva = UiFactory.createImageCenteredAuto(GameAssets.getTexture("boxAva"), this);
         avatarImage = UiFactory.createImageAt("ava" + 0,
-            boxAva.getX(1),
-            boxAva.getY(1),
-            1,
+            boxAva.getX(Align.center),
+            boxAva.getY(Align.center),
+            Align.center,
             (int) (boxAva.getWidth() * 0.9f),
             (int) (boxAva.getHeight() * 0.9f),
             this);
-        balanceLabel = UiFactory.createTextLabelFont("1k", 8, Color.YELLOW, 1f,
-            boxAva.getX(16) + 10f, boxAva.getY(1), 12, 250f, 60f, this);
-        ownerLabel = UiFactory.createTextLabelFont("Bạn", 8, Color.WHITE, 0.9f,
-            boxAva.getX(16) + 10f, boxAva.getY(1), 10, 250f, 60f, this);
+        balanceLabel = UiFactory.createTextLabelFont("1k", Align.left, Color.YELLOW, 1f,
+            boxAva.getX(Align.right) + 10f, boxAva.getY(Align.center), Align.bottomLeft, 250f, 60f, this);
+        ownerLabel = UiFactory.createTextLabelFont("Bạn", Align.left, Color.WHITE, 0.9f,
+            boxAva.getX(Align.right) + 10f, boxAva.getY(Align.center), Align.topLeft, 250f, 60f, this);
     }
 
     /**
@@ -194,7 +192,7 @@ public class Table extends Group {
         lastGain = pendingGainAmount;
         balance -= pendingGainAmount;
         balanceLabel.setText(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(getX(1), getY(1), pendingGainAmount, earnedTotal);
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), pendingGainAmount, earnedTotal);
     }
 
     public long pendingGain() {
@@ -204,7 +202,7 @@ public class Table extends Group {
     public final void initView(float x, float y, int align, float scaleVal) {
         setSize(100f, 100f);
         setPosition(x, y, align);
-        setOrigin(1);
+        setOrigin(Align.center);
         setScale(0.7f);
         baseScale = scaleVal;
         GameplayScreen.headerLayer.addActor(this);
@@ -225,16 +223,16 @@ public class Table extends Group {
         messageGroup = new Group();
         messageGroup.setSize(180f, 100f);
         // Starts at scale 3 to match the state that showMessage resets to before each message.
-        messageGroup.setPosition(getWidth() / 2f, -110f, 1);
-        messageGroup.setOrigin(1);
+        messageGroup.setPosition(getWidth() / 2f, -110f, Align.center);
+        messageGroup.setOrigin(Align.center);
         messageGroup.setScale(3f);
         messageGroup.setTouchable(Touchable.disabled);
 
         primaryMessage = UiFactory.createTextLabel(
-            Fonts.bold, "1 NÚT", 1, Color.WHITE, 0.8f, 90f, 50f, 1,
+            Fonts.bold, "1 NÚT", Align.center, Color.WHITE, 0.8f, 90f, 50f, Align.center,
             680f, 100f, messageGroup);
         secondaryMessage = UiFactory.createTextLabel(
-            Fonts.regular, "1 NÚT", 1, Color.WHITE, 0.8f, 90f, 50f, 1,
+            Fonts.regular, "1 NÚT", Align.center, Color.WHITE, 0.8f, 90f, 50f, Align.center,
             680f, 100f, messageGroup);
 
         infoPanel.addActor(messageGroup);
@@ -256,10 +254,9 @@ public class Table extends Group {
         addBalance(refundAmount);
     }
 
-    public void dealRound(int points, int index) {
+    public void dealRound(int points, int category) {
         for (Card card : cards) {
-            Actor dummy = card;
-            Actions.rotateTo(dummy, 0f, 0.3f, Interpolation.linear, null);
+            Actions.rotateTo(card, 0f, 0.3f, Interpolation.linear, null);
         }
         layoutCards(baseScale * 0.6f);
     }
@@ -332,8 +329,8 @@ public class Table extends Group {
 
         // Type 0 shows the points on the primary label. Types 1 to 3 show a name on the secondary
         // label, and any other type shows an empty string there.
-        boolean isQuitMessage = resultType == 0;
-        showMessage(isQuitMessage ? points + " ĐIỂM" : resultMessage, isQuitMessage);
+        boolean isPointsMessage = resultType == 0;
+        showMessage(isPointsMessage ? points + " ĐIỂM" : resultMessage, isPointsMessage);
     }
 
     public final void showMessage(String text, boolean isPrimary) {
@@ -346,9 +343,8 @@ public class Table extends Group {
         // alpha. Only one label is ever visible.
         messageGroup.setScale(3f);
         messageGroup.setColor(1f, 1f, 1f, 0f);
-        Group msgGroup = messageGroup;
-        Actions.scaleTo(msgGroup, 1f, 1f, 0.4f, Interpolation.smoother, null);
-        Actions.colorTo(msgGroup, new Color(1f, 1f, 1f, 1f), 0.4f, Interpolation.smoother, null);
+        Actions.scaleTo(messageGroup, 1f, 1f, 0.4f, Interpolation.smoother, null);
+        Actions.colorTo(messageGroup, new Color(1f, 1f, 1f, 1f), 0.4f, Interpolation.smoother, null);
     }
 
     public void switchPlayer(Drawable avatarImg, String ownerName, long balanceAmount, boolean force) {
@@ -368,19 +364,14 @@ public class Table extends Group {
         float targetY = startY;
         if (seatIndex == 2) targetY = startY + 300f;
 
-        final Drawable newAvatar = avatarImg;
-        final String newOwner = ownerName;
-        final long newBalance = balanceAmount;
         final Table table = this;
-        final float originX = startX;
-        final float originY = startY;
 
         // slide out, swap the player, then slide back in
-        Actions.moveTo(table, targetX, targetY, 12, 0.6f, Interpolation.smoother, new Action() {
+        Actions.moveTo(table, targetX, targetY, Align.bottomLeft, 0.6f, Interpolation.smoother, new Action() {
             @Override
             public boolean act(float delta) {
-                table.setPlayer(newAvatar, newOwner, newBalance, seatIndex);
-                Actions.moveTo(table, originX, originY, 12, 0.6f, Interpolation.smoother, null);
+                table.setPlayer(avatarImg, ownerName, balanceAmount, seatIndex);
+                Actions.moveTo(table, startX, startY, Align.bottomLeft, 0.6f, Interpolation.smoother, null);
                 return true;
             }
         });
@@ -415,17 +406,13 @@ public class Table extends Group {
      * at 0.3 gives offsets of ±30 around the anchor.
      */
     public final void layoutCards(float scaleVal) {
-        Vector2 anchor = cardAnchor;
-        float cx = anchor.x;
-        float cy = anchor.y;
+        float cx = cardAnchor.x;
+        float cy = cardAnchor.y;
         float cardWidth = cards.get(0).getWidth();
         float spacing = cardWidth * scaleVal;
 
-        Actor firstCard = cards.get(0);
-        Actions.moveTo(firstCard, cx - spacing, cy, 1, 0.4f, Interpolation.linear, null);
-        Actor secondCard = cards.get(1);
-        Actions.moveTo(secondCard, cx, cy, 1, 0.4f, Interpolation.linear, null);
-        Actor thirdCard = cards.get(2);
-        Actions.moveTo(thirdCard, cx + spacing, cy, 1, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(0), cx - spacing, cy, Align.center, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(1), cx, cy, Align.center, 0.4f, Interpolation.linear, null);
+        Actions.moveTo(cards.get(2), cx + spacing, cy, Align.center, 0.4f, Interpolation.linear, null);
     }
 }
