@@ -33,8 +33,8 @@ public class Player {
         name = value;
         SavePrefs.setString("name", value);
         if (MainMenuScreen.instance != null) {
-            MainMenuScreen.instance.coinLabel.setFontScale(1f);
-            Helpers.fitText(MainMenuScreen.instance.coinLabel, value);
+            MainMenuScreen.instance.nameLabel.setFontScale(1f);
+            Helpers.fitText(MainMenuScreen.instance.nameLabel, value);
         }
         LeaderboardPopup.setMyName(value);
     }

@@ -160,7 +160,7 @@ class DialogsTest {
         assertEquals("Minh", Player.name);
         assertEquals("Minh", SavePrefs.getString("name", ""));
         assertEquals("ava3", SavePrefs.getString("avatar", ""));
-        assertEquals("Minh", MainMenuScreen.instance.coinLabel.getText().toString());
+        assertEquals("Minh", MainMenuScreen.instance.nameLabel.getText().toString());
         assertEquals("Minh", LeaderboardPopup.myRow.nameL.getText().toString());
     }
 }

@@ -39,9 +39,9 @@ public class MainMenuScreen extends BaseScreen {
      * recently built menu.
      */
     public static MainMenuScreen instance;
-    public Label userNameLabel;
+    public Label moneyLabel;
     public Image avatarButton;
-    public Label coinLabel;
+    public Label nameLabel;
     public CircleButton luckySpinButton;
     public CircleButton giftButton;
 
@@ -67,14 +67,14 @@ public class MainMenuScreen extends BaseScreen {
         Actor ivSetting = createPlainButton("btSetting", WIDTH - 30, header.getY(Align.center) + 15, Align.right, MainMenuScreen::openSetting);
 
         Actor boxMoney = UiFactory.createImageSimple("boxMoneyMenu", WIDTH / 2, ivSetting.getY(Align.center), Align.center, root);
-        // userNameLabel displays the formatted money amount, not the user's name.
-        userNameLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), Align.center, Color.WHITE, 0.85f, (boxMoney.getX(Align.right) - 10), (boxMoney.getY(Align.center) + 3), Align.right, boxMoney.getWidth() - 70, boxMoney.getHeight(), root);
+        // moneyLabel displays the formatted money amount.
+        moneyLabel = UiFactory.createTextLabel(Fonts.main, NumberFormatter.formatNumber(Player.getMoney()), Align.center, Color.WHITE, 0.85f, (boxMoney.getX(Align.right) - 10), (boxMoney.getY(Align.center) + 3), Align.right, boxMoney.getWidth() - 70, boxMoney.getHeight(), root);
 
         Actor boxAva = UiFactory.createImageAt("boxAva", header.getX(Align.left) + 10, header.getY(Align.top), Align.topLeft, 100, 100, root);
         avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.getX(Align.center), boxAva.getY(Align.center), Align.center, (int) boxAva.getWidth() - 20, (int) boxAva.getHeight() - 20, root);
         ClickHelper.onClick(avatarButton, MainMenuScreen::openAvatar);
-        // coinLabel displays the user name.
-        coinLabel = UiFactory.createTextLabelFont(Player.name, Align.left, Color.WHITE, 1, avatarButton.getX(Align.right) + 10, avatarButton.getY(Align.center), Align.left, 240, 80, root);
+        // nameLabel displays the user name.
+        nameLabel = UiFactory.createTextLabelFont(Player.name, Align.left, Color.WHITE, 1, avatarButton.getX(Align.right) + 10, avatarButton.getY(Align.center), Align.left, 240, 80, root);
 
         Actor footer = UiFactory.createImageSimple("footerMenu", 0, 0, Align.bottomLeft, root);
         Helpers.scaleX(footer, 0.85f);

@@ -25,14 +25,14 @@ public class BettingScreen extends BaseScreen {
 
 	public static BettingScreen instance;
 
-	public DonationSlider countdownWidget;
+	public DonationSlider raiseSlider;
 	public Label moneyLabel;
-	public Label foldMoneyLabel;
+	public Label raiseMoneyLabel;
 	public Group panel;
 
 	public Group theoButton;
 
-	public Group foldButton;
+	public Group raiseButton;
 
 	public BettingScreen() {
 		// GameplayScreen.cleanup reads this instance to clean up the betting screen as well.
@@ -64,60 +64,60 @@ public class BettingScreen extends BaseScreen {
 					  theoButton.getHeight() / 2 + 5,
 					  1, true, true, theoButton);
 
-			foldButton = UiFactory.createButtonSimple("Tố",
+			raiseButton = UiFactory.createButtonSimple("Tố",
 					  Palette.LABEL, 1,
 					  "btn_green",
 					  BaseScreen.WIDTH - theoButton.getX(Align.center), theoButton.getY(Align.center),
 					  Align.center,
 					  root);
-			foldButton.getChildren().get(1).setY(20);
-			ClickHelper.onClick(foldButton, this::onFoldPressed);
+			raiseButton.getChildren().get(1).setY(20);
+			ClickHelper.onClick(raiseButton, this::onRaisePressed);
 
-			foldMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
+			raiseMoneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
-					  foldButton.getWidth() / 2f, 20,
-					  Align.bottom, foldButton);
-			new Particle("btEffect2", foldButton.getWidth() / 2,
-					  foldButton.getHeight() / 2 + 5,
-					  1, true, true, foldButton);
+					  raiseButton.getWidth() / 2f, 20,
+					  Align.bottom, raiseButton);
+			new Particle("btEffect2", raiseButton.getWidth() / 2,
+					  raiseButton.getHeight() / 2 + 5,
+					  1, true, true, raiseButton);
 
-			countdownWidget = new DonationSlider(foldButton.getX(Align.right) + 30, 30, this::onAllInPressed, root);
+			raiseSlider = new DonationSlider(raiseButton.getX(Align.right) + 30, 30, this::onRaiseAmountChanged, root);
 
 			root.setOrigin(Align.bottom);
-			// Starts off-screen at y -1500. showResult slides it to 0, and hide slides it back.
+			// Starts off-screen at y -1500. showTurn slides it to 0, and hide slides it back.
 			root.setY(-1500);
 		}
 
 	}
 
 	private void onTheoPressed() {
-		BattleScreen.instance.cancelAttack();
+		BattleScreen.instance.playerCall();
 		hide();
 	}
 
-	private void onFoldPressed() {
+	private void onRaisePressed() {
 
 		// Passes the slider value as it is. Only the label below rounds it.
-		BattleScreen.instance.startAttack(countdownWidget.amount);
+		BattleScreen.instance.playerRaise(raiseSlider.amount);
 		hide();
 	}
 
-	private void onAllInPressed() {
+	private void onRaiseAmountChanged() {
 
-		long value = countdownWidget.amount;
+		long value = raiseSlider.amount;
 		// Rounds down to a multiple of 10, e.g. 57 becomes 50.
 		value = (value / 10) * 10;
 
 		// The label shows the raise plus the current bet. For example, a slider at 57 with a bet
 		// of 100 shows "150k". Reaching the player's money shows the all-in text instead.
-		long newRequire = value + BattleScreen.playerUnit.pendingGain();
+		long newRequire = value + BattleScreen.playerUnit.amountOwed();
 
 		String txt = newRequire + "k";
 		if (newRequire >= MoneyManager.instance.money) {
 			txt = "tất tay";
 		}
 
-		foldMoneyLabel.setText(txt);
+		raiseMoneyLabel.setText(txt);
 	}
 
 	@Override
@@ -127,12 +127,12 @@ public class BettingScreen extends BaseScreen {
 		Tweens.moveTo(root, BaseScreen.WIDTH / 2, -1500, Align.bottom, 0.4f, Interpolation.smoother, null);
 	}
 
-	public void showResult(boolean fold) {
+	public void showTurn(boolean raiseClosed) {
 		super.show();
-		// The fold button is hidden when fold is true.
-		foldButton.setVisible(!fold);
+		// The raise button is hidden when raiseClosed is true.
+		raiseButton.setVisible(!raiseClosed);
 
-		long value = BattleScreen.playerUnit.pendingGain();
+		long value = BattleScreen.playerUnit.amountOwed();
 		String txt = value + "k";
 
 		if (value >= MoneyManager.instance.money) {
@@ -145,7 +145,7 @@ public class BettingScreen extends BaseScreen {
 		// 80 with a bet of 100 gives 0.
 		long val = MoneyManager.instance.money - value;
 		if (val < 0) val = 0;
-		countdownWidget.setMaxAmount(val);
+		raiseSlider.setMaxAmount(val);
 
 		{
 			setVisible(true);

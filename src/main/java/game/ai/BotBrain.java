@@ -8,8 +8,8 @@ import game.table.Table;
 import java.util.List;
 
 /**
- * The bots' turns. Each bot acts through its own seat: raise() folds, updateBalance() calls and
- * settle(x) raises by x (going all in when the balance is short). The player's money is never
+ * The bots' turns. Each bot acts through its own seat: fold() folds, call() calls and
+ * raise(x) raises by x (going all in when the balance is short). The player's money is never
  * touched here.
  */
 public class BotBrain {
@@ -32,15 +32,15 @@ public class BotBrain {
         HandScorer plan = plans.get(phase);
         int strength = plan.category > 0 ? 9 + plan.category : plan.total;
         int pass = (stepCount - 1) / units.size();
-        long owed = bot.pendingGain();
+        long owed = bot.amountOwed();
         long chip = ChipManager.instance.currentChipValue();
 
         if (owed > 0 && (strength < 4 || (strength < 7 && owed > 2 * chip) || (strength < 10 && owed * 2 > bot.balance))) {
-            bot.raise();
+            bot.fold();
         } else if (strength >= 7 && pass < 2) {
-            bot.settle(chip * (strength - 5));
+            bot.raise(chip * (strength - 5));
         } else {
-            bot.updateBalance();
+            bot.call();
         }
     }
 }

@@ -58,17 +58,17 @@ public class BattleScreen {
 
     /**
      * This only runs when the player's unit, at index 0, is unraised, currently strongest, and has
-     * earnedTotal of at least 1,000,000.
+     * betTotal of at least 1,000,000.
      */
     public final void tryUpgradePlan(boolean upgrade) {
         if (!upgrade) {
             return;
         }        
-        if (activeUnits.get(0).raised || !findStrongest().equals(playerUnit)) {
+        if (activeUnits.get(0).folded || !findStrongest().equals(playerUnit)) {
             return;
         }
 
-        if (activeUnits.get(0).earnedTotal < 1_000_000) {
+        if (activeUnits.get(0).betTotal < 1_000_000) {
             return;
         }
 
@@ -77,7 +77,7 @@ public class BattleScreen {
 
         // The target is the first unraised opponent. Index 0 is never chosen.
         for (int i = 1; i < plans.size(); i++) {
-            if (!activeUnits.get(i).raised) {
+            if (!activeUnits.get(i).folded) {
                 improvedIndex = i;
                 break;
             }
@@ -134,17 +134,17 @@ public class BattleScreen {
 
     }
 
-    public void startAttack(long amount) {
+    public void playerRaise(long amount) {
 
         if (activeUnits.size() == 0) {
             return;
         }
 
-        activeUnits.get(0).settle(amount);
+        activeUnits.get(0).raise(amount);
 
-        // The amount settled by the player's unit is taken off the displayed money. It is read
-        // after settle so that lastGain is current.
-        MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
+        // The amount raised by the player's unit is taken off the displayed money. It is read
+        // after raise so that lastBet is current.
+        MoneyManager.instance.addMoney(-activeUnits.get(0).lastBet, 0.6f);
 
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
@@ -182,9 +182,9 @@ public class BattleScreen {
         // give chips back to others
         for (Table other : activeUnits) {
             // Units that put in more than the winner get the difference back. For example, with
-            // elapsed 300, the winner's earnedTotal 50 and another's 80, 30 is returned and the
+            // elapsed 300, the winner's betTotal 50 and another's 80, 30 is returned and the
             // winner keeps 270.
-            final long amount = other.earnedTotal - unit.earnedTotal;
+            final long amount = other.betTotal - unit.betTotal;
             if (amount > 0) {
 
                 pendingTasks.add(Timer.schedule(
@@ -299,14 +299,14 @@ public class BattleScreen {
 
     }
 
-    public void playRetreat() {
+    public void collectAntes() {
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // collect the stake from every unit
                 for (Table other : activeUnits) {
-                    long amount = ChipManager.instance.pendingAmount;
-                    other.earnedTotal = amount;
+                    long amount = ChipManager.instance.currentBet;
+                    other.betTotal = amount;
                     other.addBalance(-amount);
                     ChipManager.instance.addChips(other.getX(Align.center),
                             other.getY(Align.center),
@@ -314,7 +314,7 @@ public class BattleScreen {
                 }
 
                 MoneyManager.instance.addMoney(
-                        -ChipManager.instance.pendingAmount, 0.6f);
+                        -ChipManager.instance.currentBet, 0.6f);
             }
         }, 0.4f));
 
@@ -322,19 +322,19 @@ public class BattleScreen {
 
             @Override
             public void run() {
-                queueAttacks();
+                dealCards();
             }
         }, 1.4f));
     }
 
-    public void cancelAttack() {
+    public void playerCall() {
 
         if (activeUnits.size() == 0) {
             return;
         }
 
-        activeUnits.get(0).updateBalance();
-        MoneyManager.instance.addMoney(-activeUnits.get(0).lastGain, 0.6f);
+        activeUnits.get(0).call();
+        MoneyManager.instance.addMoney(-activeUnits.get(0).lastBet, 0.6f);
 
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
@@ -345,14 +345,14 @@ public class BattleScreen {
     }
 
     /**
-     * bestScore starts at 0, so if every unit is raised or every score is 0, index 0 is returned.
+     * bestScore starts at 0, so if every unit is folded or every score is 0, index 0 is returned.
      */
     public final Table findStrongest() {
         int bestIndex = 0;
         int bestScore = 0;
 
         for (int i = 0; i < activeUnits.size(); i++) {
-            if (activeUnits.get(i).raised) {
+            if (activeUnits.get(i).folded) {
                 continue;
             }
 
@@ -463,7 +463,7 @@ public class BattleScreen {
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                playRetreat();
+                collectAntes();
             }
         }, 1.4f));
         titleLabel.setText("VÁN " + roundCount);
@@ -501,7 +501,7 @@ public class BattleScreen {
             return;
         }
 
-        activeUnits.get(0).raise();
+        activeUnits.get(0).fold();
 
         if (phase == 0) {
             pendingTasks.add(Timer.schedule(new Timer.Task() {
@@ -533,7 +533,7 @@ public class BattleScreen {
 
     }
 
-    public void queueAttacks() {
+    public void dealCards() {
         board.reset();
         // With 4 units, 12 cards are dealt. Dealing starts at leadIndex and wraps, so leadIndex 2
         // gives seats 2, 3, 0, 1, 2 and so on.
@@ -542,7 +542,7 @@ public class BattleScreen {
         int seat = leadIndex;
         for (int i = 0; i < totalCards; i++) {
             Card card = board.drawCard();
-            queueStep(card, seat, i * spacing);
+            queueDeal(card, seat, i * spacing);
 
             // reset loop players
             seat++;
@@ -567,13 +567,13 @@ public class BattleScreen {
         }, totalCards * spacing + 1));
     }
 
-    public final void queueStep(final Card card, final int index, float delay) {
+    public final void queueDeal(final Card card, final int seat, float delay) {
 
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                activeUnits.get(index).dealCard(card);
-                plans.get(index).addCard(card.cardId);
+                activeUnits.get(seat).dealCard(card);
+                plans.get(seat).addCard(card.cardId);
             }
         }, delay));
     }
@@ -662,9 +662,9 @@ public class BattleScreen {
             phase = 0;
         }
 
-        // Once at most one unit is left without the raised flag, nobody remains to act against, so
+        // Once at most one unit is left without the folded flag, nobody remains to act against, so
         // the round goes straight to resolution.
-        if (Table.raiseCount >= activeUnits.size() - 1) {
+        if (Table.foldCount >= activeUnits.size() - 1) {
             beginExecution();
             return;
         }
@@ -678,7 +678,7 @@ public class BattleScreen {
 
         // Raised and finished units are skipped by recursing. This relies on an earlier check
         // stopping the chain before it runs out of units.
-        if (activeUnits.get(phase).raised) {
+        if (activeUnits.get(phase).folded) {
             advanceUnit();
             return;
         }
@@ -688,7 +688,7 @@ public class BattleScreen {
             return;
         }
 
-        if (activeUnits.get(phase).pendingGain() == 0
+        if (activeUnits.get(phase).amountOwed() == 0
                 && stepCount > unitCount) {
             beginExecution();
             return;
@@ -699,14 +699,14 @@ public class BattleScreen {
         if (phase == 0) {
             // This is true from the third pass on, except on the first step of a pass. With 3
             // units, stepCount 8 gives 7 / 3 = 2 and 7 % 3 = 1, so it is true.
-            boolean opponentActed = (stepCount - 1) / unitCount >= 2 && (stepCount - 1) % unitCount != 0;
-            BettingScreen.instance.showResult(opponentActed);
+            boolean raiseClosed = (stepCount - 1) / unitCount >= 2 && (stepCount - 1) % unitCount != 0;
+            BettingScreen.instance.showTurn(raiseClosed);
         } else {
 
             BotBrain.decide(phase, stepCount);
             // The last seat keeps the fixed 1f delay. Other bots get a randomized pause.
             if (phase != activeUnits.size() - 1) {
-                boolean small = activeUnits.get(phase).pendingGain() == 0 && activeUnits.get(phase).lastGain == 0;
+                boolean small = activeUnits.get(phase).amountOwed() == 0 && activeUnits.get(phase).lastBet == 0;
                 boolean canCall = Helpers.randomInt(0, 2) == 0 && !small;
                 if (canCall) {
                     delay = Helpers.randomFloat(GameConfig.scale, GameConfig.speed);

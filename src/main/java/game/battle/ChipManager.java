@@ -18,7 +18,7 @@ public class ChipManager {
 
   public int currentValues[] = {10, 20, 50, 100, 200, 500};
   public int currentChip = 0;
-  public long pendingAmount;
+  public long currentBet;
   public long remaining;
 
   public static Group stackGroup;
@@ -36,7 +36,7 @@ public class ChipManager {
 
   public void addChips(float chipX, float chipY, long amount, long betTotal) {
     // Keeps the largest betTotal seen since the last setChipIndex reset.
-    pendingAmount = Math.max(pendingAmount, betTotal);
+    currentBet = Math.max(currentBet, betTotal);
 
     // Chips fly from the given point to 40 units off the screen centre.
     drawChips(
@@ -124,7 +124,7 @@ public class ChipManager {
     // Resets the pending amount to the chosen chip value and clears the running total and all
     // chips.
     currentChip = chipIndex;
-    pendingAmount = currentValues[currentChip];
+    currentBet = currentValues[currentChip];
     remaining = 0;
     stackGroup.clearChildren();
     flyGroup.clearChildren();

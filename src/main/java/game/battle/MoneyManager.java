@@ -58,7 +58,7 @@ public class MoneyManager {
         SavePrefs.setLong("money", this.money);
         PlatformServices.instance.reportMoney(this.money);
         // The menu and the bet screen show the new balance too.
-        if (MainMenuScreen.instance != null) MainMenuScreen.instance.userNameLabel.setText(NumberFormatter.formatNumber(this.money));
+        if (MainMenuScreen.instance != null) MainMenuScreen.instance.moneyLabel.setText(NumberFormatter.formatNumber(this.money));
         BetScreen.updateBalanceLabel();
         return true;
     }

@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.Align;
 public class PlayerAvatar extends Group {
     public Vector2 position;
     public Image frame;
-    public Image nameLabel;
+    public Image avatarImage;
     public float scale;
 
     public PlayerAvatar(String name, float x, float y, int align, Group parent, float scaleVal) {
@@ -27,21 +27,21 @@ public class PlayerAvatar extends Group {
         frame.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
         position = new Vector2(frame.getX(Align.center), frame.getY(Align.center));
-        nameLabel = UiFactory.createImageSimple(name, position.x, position.y, Align.center, this);
-        nameLabel.setSize(frame.getWidth(), frame.getHeight());
-        nameLabel.setPosition(position.x, position.y, Align.center);
+        avatarImage = UiFactory.createImageSimple(name, position.x, position.y, Align.center, this);
+        avatarImage.setSize(frame.getWidth(), frame.getHeight());
+        avatarImage.setPosition(position.x, position.y, Align.center);
 
         // Stored so that setAvatarName applies the same 0.8 scale after it lays out a new name.
         scale = 0.8f;
-        Helpers.scaleUniform(nameLabel, scale);
+        Helpers.scaleUniform(avatarImage, scale);
     }
 
     public void setAvatarName(String name) {
         // Runs the same size, scale and position steps as the constructor, so a renamed label
         // matches the first one.
-        Helpers.layoutImage(nameLabel, name);
-        nameLabel.setSize(frame.getWidth(), frame.getHeight());
-        Helpers.scaleUniform(nameLabel, scale);
-        nameLabel.setPosition(position.x, position.y, Align.center);
+        Helpers.layoutImage(avatarImage, name);
+        avatarImage.setSize(frame.getWidth(), frame.getHeight());
+        Helpers.scaleUniform(avatarImage, scale);
+        avatarImage.setPosition(position.x, position.y, Align.center);
     }
 }

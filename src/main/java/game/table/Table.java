@@ -41,10 +41,10 @@ public class Table extends Group {
     public long startBalance = 1000L;
     public float baseScale;
     public long balance = 1000L;
-    public long earnedTotal = 0L;
-    public long lastGain = 0L;
+    public long betTotal = 0L;
+    public long lastBet = 0L;
     public Label ownerLabel;
-    public boolean raised = false;
+    public boolean folded = false;
     public String ownerName;
     public Drawable ownerImage;
     public Vector2 cardAnchor;
@@ -53,7 +53,7 @@ public class Table extends Group {
     /**
      * Static and shared by every Table. Any table's clearRound sets it back to 0.
      */
-    public static int raiseCount = 0;
+    public static int foldCount = 0;
 
     public Table(float x, float y, int align, float scaleVal) {
         initView(x, y, align, scaleVal);
@@ -86,40 +86,40 @@ public class Table extends Group {
      * Example: 257 becomes 250. With a pending 100 the total is 350, and if balance is 300 this
      * goes all in instead.
      */
-    public void settle(long withdrawAmount) {
+    public void raise(long raiseAmount) {
         // bets are rounded down to a multiple of 10
-        withdrawAmount = (withdrawAmount / 10) * 10;
+        raiseAmount = (raiseAmount / 10) * 10;
 
-        long pendingGainAmount = pendingGain();
-        long newGain = pendingGainAmount + withdrawAmount;
+        long owedAmount = amountOwed();
+        long newBet = owedAmount + raiseAmount;
 
-        if (!canAfford(newGain)) {
+        if (!canAfford(newBet)) {
             allIn();
             return;
         }
 
-        if (withdrawAmount == 0) {
+        if (raiseAmount == 0) {
             Sounds.playFollow();
             showMessage("THEO", true);
         }
 
-        // When withdrawAmount is 0 and the total equals balance, both messages run. The later one
+        // When raiseAmount is 0 and the total equals balance, both messages run. The later one
         // replaces the first, because showMessage hides the other label.
-        if (newGain == balance) {
+        if (newBet == balance) {
             Sounds.playBet(0);
             showMessage("TẤT TAY", true);
         }
 
-        if (withdrawAmount > 0 && newGain < balance) {
+        if (raiseAmount > 0 && newBet < balance) {
             Sounds.playBet(0);
-            showMessage("TỐ +" + withdrawAmount + "K", true);
+            showMessage("TỐ +" + raiseAmount + "K", true);
         }
 
-        earnedTotal += newGain;
-        balance -= newGain;
+        betTotal += newBet;
+        balance -= newBet;
         balanceLabel.setText(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), newGain, earnedTotal);
-        lastGain = newGain;
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), newBet, betTotal);
+        lastBet = newBet;
     }
 
     /**
@@ -130,9 +130,9 @@ public class Table extends Group {
         showMessage("TẤT TAY", true);
         long allInAmount = balance;
         addBalance(-allInAmount);
-        earnedTotal += allInAmount;
-        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), allInAmount, earnedTotal);
-        lastGain = allInAmount;
+        betTotal += allInAmount;
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), allInAmount, betTotal);
+        lastBet = allInAmount;
     }
 
     public boolean canAfford(long amount) {
@@ -146,9 +146,9 @@ public class Table extends Group {
         startBalance = balance;
         winPopup.playing = false;
         roundEnded = false;
-        raised = false;
-        raiseCount = 0;
-        lastGain = 0L;
+        folded = false;
+        foldCount = 0;
+        lastBet = 0L;
 
         for (Card card : cards) {
             card.setVisible(false);
@@ -177,26 +177,26 @@ public class Table extends Group {
     }
 
     /**
-     * Pays only what is still owed. For example, with pendingAmount 500 and earnedTotal 200 it
+     * Pays only what is still owed. For example, with currentBet 500 and betTotal 200 it
      * pays 300.
      */
-    public void updateBalance() {
-        long pendingGainAmount = pendingGain();
-        if (!canAfford(pendingGainAmount)) {
+    public void call() {
+        long owedAmount = amountOwed();
+        if (!canAfford(owedAmount)) {
             allIn();
             return;
         }
         Sounds.playFollow();
         showMessage("THEO", true);
-        earnedTotal += pendingGainAmount;
-        lastGain = pendingGainAmount;
-        balance -= pendingGainAmount;
+        betTotal += owedAmount;
+        lastBet = owedAmount;
+        balance -= owedAmount;
         balanceLabel.setText(NumberFormatter.abbreviate(balance));
-        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), pendingGainAmount, earnedTotal);
+        ChipManager.instance.addChips(getX(Align.center), getY(Align.center), owedAmount, betTotal);
     }
 
-    public long pendingGain() {
-        return ChipManager.instance.pendingAmount - earnedTotal;
+    public long amountOwed() {
+        return ChipManager.instance.currentBet - betTotal;
     }
 
     public final void initView(float x, float y, int align, float scaleVal) {
@@ -210,7 +210,7 @@ public class Table extends Group {
 
     public boolean isFinished() {
         // True only once something was paid in and nothing is left.
-        return ((earnedTotal > 0) && (balance == 0));
+        return ((betTotal > 0) && (balance == 0));
     }
 
     public final void createPanels() {
@@ -239,11 +239,11 @@ public class Table extends Group {
         winPopup = new Particle("win2", getWidth() / 2f, getHeight() / 2f, 1f, true, false, infoPanel);
     }
 
-    public void raise() {
+    public void fold() {
         Sounds.playTurnOff();
         showMessage("ÚP", true);
-        raised = true;
-        raiseCount++;
+        folded = true;
+        foldCount++;
         for (Card card : cards) {
             card.setColor(Color.GRAY);
         }

@@ -64,8 +64,8 @@ class RoundTest {
 
         // The player raises by the whole slider: all in with 90 more.
         BettingScreen betting = BettingScreen.instance;
-        betting.countdownWidget.updateAmount(betting.countdownWidget.sliderWidth);
-        Headless.click(betting.foldButton);
+        betting.raiseSlider.updateAmount(betting.raiseSlider.sliderWidth);
+        Headless.click(betting.raiseButton);
         assertEquals(0, MoneyManager.instance.money);
         // The bot (9 points) calls the 90 and raises 40; the player's set of kings wins the pot
         // of 240, and the 40 nobody matched goes back to the bot.

@@ -31,11 +31,11 @@ class TableRulesTest {
         ChipManager.instance.setChipIndex(0);
         bot.clearRound();
         bot.balance = 1000;
-        bot.earnedTotal = 10;
+        bot.betTotal = 10;
     }
 
     static void owe(long owed) {
-        ChipManager.instance.pendingAmount = 10 + owed;
+        ChipManager.instance.currentBet = 10 + owed;
     }
 
     static void decide(long owed, int stepCount, String... cards) {
@@ -50,56 +50,56 @@ class TableRulesTest {
     @Test
     void weakHandFoldsWhenItOwes() {
         decide(10, 2, "2c", "3d", "8s");
-        assertTrue(bot.raised);
+        assertTrue(bot.folded);
         assertEquals(1000, bot.balance);
     }
 
     @Test
     void weakHandChecksWhenNothingIsOwed() {
         decide(0, 2, "2c", "3d", "8s");
-        assertTrue(!bot.raised);
-        assertEquals(0, bot.lastGain);
+        assertTrue(!bot.folded);
+        assertEquals(0, bot.lastBet);
     }
 
     @Test
     void middlingHandCallsACheapBetButFoldsADearOne() {
         decide(20, 2, "2c", "3d", "10s");
-        assertEquals(20, bot.lastGain);
+        assertEquals(20, bot.lastBet);
         seat();
         decide(30, 2, "2c", "3d", "10s");
-        assertTrue(bot.raised);
+        assertTrue(bot.folded);
     }
 
     @Test
     void strongHandRaisesInTheFirstTwoPassesOnly() {
         decide(10, 2, "7c", "7d", "7s");
-        assertEquals(10 + 70, bot.lastGain);
+        assertEquals(10 + 70, bot.lastBet);
         seat();
         decide(10, 5, "7c", "7d", "7s");
-        assertEquals(10, bot.lastGain);
+        assertEquals(10, bot.lastBet);
     }
 
     @Test
     void goodPointsFoldAgainstABetOverHalfTheBalance() {
         decide(600, 2, "4c", "4d", "10s");
-        assertTrue(bot.raised);
+        assertTrue(bot.folded);
     }
 
     @Test
-    void settleRoundsDownToTensOnTopOfWhatIsOwed() {
+    void raiseRoundsDownToTensOnTopOfWhatIsOwed() {
         owe(100);
-        bot.settle(257);
-        assertEquals(350, bot.lastGain);
+        bot.raise(257);
+        assertEquals(350, bot.lastBet);
         assertEquals(650, bot.balance);
-        assertEquals(360, ChipManager.instance.pendingAmount);
+        assertEquals(360, ChipManager.instance.currentBet);
     }
 
     @Test
-    void settleGoesAllInWhenTheBalanceIsShort() {
+    void raiseGoesAllInWhenTheBalanceIsShort() {
         bot.balance = 300;
         owe(100);
-        bot.settle(257);
-        assertEquals(300, bot.lastGain);
+        bot.raise(257);
+        assertEquals(300, bot.lastBet);
         assertEquals(0, bot.balance);
         assertTrue(bot.isFinished());
     }
