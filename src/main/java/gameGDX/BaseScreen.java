@@ -42,7 +42,7 @@ public class BaseScreen extends Group {
     }
 
     public static TextureRegion blank() {
-        if (blank == null) blank = UiFactory.createRenderTexture(4, 4);
+        if (blank == null) blank = UiFactory.createWhiteRegion(4, 4);
         return blank;
     }
 

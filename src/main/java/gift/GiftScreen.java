@@ -47,7 +47,7 @@ public class GiftScreen extends TitledPopup {
         hourLabel.addAction(new Action() {
             @Override
             public boolean act(float delta) {
-                hourLabel.setText(GiftState.hasPendingGift() ? "QUÀ THEO GIỜ: NHẬN NGAY"
+                hourLabel.setText(GiftState.hasHourGift() ? "QUÀ THEO GIỜ: NHẬN NGAY"
                         : "QUÀ THEO GIỜ SAU " + GiftState.timeLeft());
                 return false;
             }
@@ -75,7 +75,7 @@ public class GiftScreen extends TitledPopup {
     private void pay(int amount) {
         Sounds.playDailyGift();
         EffectUtil.MoneyEffectLayer.showReward(amount, true);
-        MainMenuScreen.setGiftVisible(GiftState.hasDailyGift() || GiftState.hasPendingGift());
+        MainMenuScreen.setGiftBadgeVisible(GiftState.hasDailyGift() || GiftState.hasHourGift());
     }
 
     /**

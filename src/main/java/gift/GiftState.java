@@ -47,7 +47,7 @@ public class GiftState {
     /**
      * An hour gift waits when a gift hour has passed since the last claim.
      */
-    public static boolean hasPendingGift() {
+    public static boolean hasHourGift() {
         return SavePrefs.getLong(HOUR_KEY, 0) < giftTime(false);
     }
 
@@ -55,7 +55,7 @@ public class GiftState {
      * Returns giftHourBonus, or 0 when no hour gift waits.
      */
     public static int claimHourGift() {
-        if (!hasPendingGift()) return 0;
+        if (!hasHourGift()) return 0;
         DayTracker.saveTime(HOUR_KEY);
         return GameConfig.giftHourBonus;
     }

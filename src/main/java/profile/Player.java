@@ -47,6 +47,6 @@ public class Player {
             Image button = MainMenuScreen.instance.avatarButton;
             Helpers.layoutImageFixed(button, value, (int) button.getWidth(), (int) button.getHeight());
         }
-        if (LeaderboardPopup.myRow != null) LeaderboardPopup.myRow.avatar.setAvatarName(value);
+        if (LeaderboardPopup.myRow != null) LeaderboardPopup.myRow.avatar.setAvatarImage(value);
     }
 }

@@ -101,10 +101,10 @@ class DialogsTest {
         Headless.click(label(dialog, "XEM"));
         assertNull(dialog.getStage());
         // The round paid the 500 already: x2 adds the rest.
-        assertEquals(1000 + 500 * (BigWinDialog.percentWin - 1), money());
+        assertEquals(1000 + 500 * (BigWinDialog.winMultiplier - 1), money());
 
         boolean[] ran = new boolean[2];
-        MoneyManager.instance.checkAndRun(() -> ran[0] = true, () -> ran[1] = true);
+        MoneyManager.instance.showRewardedVideo(() -> ran[0] = true, () -> ran[1] = true);
         assertArrayEquals(new boolean[] {true, false}, ran);
     }
 
@@ -115,7 +115,7 @@ class DialogsTest {
         VideoBonusDialog dialog = new VideoBonusDialog(300);
         Headless.act(7);
         assertNull(dialog.getStage());
-        assertEquals(1000 + 300 * (BigWinDialog.percentWin - 1), money());
+        assertEquals(1000 + 300 * (BigWinDialog.winMultiplier - 1), money());
     }
 
     @Test

@@ -10,13 +10,13 @@ import com.badlogic.gdx.Gdx;
 import platform.PlatformServices;
 
 /**
- * Tunables read by applyValues. Each key comes from its default string while loaded is true, or
+ * Tunables read by applyValues. Each key comes from its default string while useDefaults is true, or
  * from the parsed config file when it is false.
  */
 public class GameConfig {
 
-    public static float scale = 1.4f;
-    public static float speed = 3f;
+    public static float botDelayMin = 1.4f;
+    public static float botDelayMax = 3f;
     public static String configDir = "data/config1/";
 
     public static int moneyDefault;
@@ -28,10 +28,10 @@ public class GameConfig {
     public static int[] luckySpinBonuses;
     public static int[] hourGifts;
     public static JsonValue json;
-    public static boolean loaded = true;
+    public static boolean useDefaults = true;
 
-    public static boolean isLoaded() {
-        return loaded;
+    public static boolean isUsingDefaults() {
+        return useDefaults;
     }
 
     public static ArrayMap<String, String> values = new ArrayMap<>();
@@ -41,7 +41,7 @@ public class GameConfig {
     }
 
     /**
-     * Order matters. On desktop a first pass with loaded true collects every key and default into
+     * Order matters. On desktop a first pass with useDefaults true collects every key and default into
      * values, and those are written to the external file. That file is then parsed, so the second
      * pass reads what was just written. Elsewhere the internal file must supply every key.
      */
@@ -51,8 +51,8 @@ public class GameConfig {
         file = Helpers.isDesktop() ? Gdx.files.external(path) : Gdx.files.internal(path);
         if (Helpers.isDesktop()) {
             // On desktop the defaults are collected and written back to the config file
-            loaded = true;
-            GameConfig.applyValues(loaded);
+            useDefaults = true;
+            GameConfig.applyValues(useDefaults);
 
             JsonValue serializer = new JsonValue(JsonValue.ValueType.object);
             for (int i = 0; i < values.size; i++) {
@@ -67,11 +67,11 @@ public class GameConfig {
     }
 
     public static int getInt(String key, String def) {
-        return ConfigEntry.readInt(new ConfigEntry(key, loaded ? def : json.getString(key)));
+        return ConfigEntry.readInt(new ConfigEntry(key, useDefaults ? def : json.getString(key)));
     }
 
     public static int[] getIntArray(String key, String def) {
-        return ConfigEntry.readIntArray(new ConfigEntry(key, loaded ? def : json.getString(key)));
+        return ConfigEntry.readIntArray(new ConfigEntry(key, useDefaults ? def : json.getString(key)));
     }
 
     /**
@@ -79,7 +79,7 @@ public class GameConfig {
      * source.
      */
     public static void applyValues(boolean useDefaults) {
-        loaded = useDefaults;
+        useDefaults = useDefaults;
         // The result is discarded, but the call still records MONEY_MIN in values, so it is
         // written to the desktop file.
         getInt("MONEY_MIN", "" + 10);
@@ -108,15 +108,15 @@ public class GameConfig {
 
         /**
          * The key is recorded with the local default before any remote lookup, so values never
-         * holds the remote value. With encode set, PlatformServices is asked for the key, with val
+         * holds the remote value. With fromRemote set, PlatformServices is asked for the key, with val
          * as the fallback.
          */
-        public ConfigEntry(String key, String val, boolean encode) {
-            if (GameConfig.isLoaded()) {
+        public ConfigEntry(String key, String val, boolean fromRemote) {
+            if (GameConfig.isUsingDefaults()) {
                 GameConfig.getValues().put(key, val);
             }
             this.key = key;
-            json.addChild(key, new JsonValue(encode ? PlatformServices.instance.getRemoteString(key, val) : val));
+            json.addChild(key, new JsonValue(fromRemote ? PlatformServices.instance.getRemoteString(key, val) : val));
         }
 
         public static int readInt(ConfigEntry entry) {

@@ -23,7 +23,7 @@ public class RemoteImage {
      * thread so the constructor does not block.
      */
     public RemoteImage(String link, int width, int height) {
-        texture = UiFactory.createRenderTexture(width, height).getTexture();
+        texture = UiFactory.createWhiteRegion(width, height).getTexture();
         view = new TextureRegionDrawable(new TextureRegion(texture, 0, 0, width, height));
         new Thread(() -> {
             loadImage(link);

@@ -48,7 +48,7 @@ public class DonationSlider extends Group {
 
         });
 
-        label = UiFactory.createTextLabelFont("100$",Align.center, Color.WHITE, 0.6f, sliderWidth/2,70,Align.center,  1000,100, this );
+        label = UiFactory.createTextLabelAligned("100$",Align.center, Color.WHITE, 0.6f, sliderWidth/2,70,Align.center,  1000,100, this );
 
         parent.addActor(this);
     }

@@ -86,7 +86,7 @@ public class Helpers {
         return (Label) group.getChildren().get(index);
     }
 
-    public static Label getFirstChild(Group group) {
+    public static Label getSecondChild(Group group) {
         return getChildAt(group, 1);
     }
 
@@ -197,7 +197,7 @@ public class Helpers {
         scaleXY(actor, scaleX, 1f);
     }
 
-    public static void addAction(Actor actor, float duration, Action action) {
+    public static void addDelayedAction(Actor actor, float duration, Action action) {
         actor.addAction(Actions.delay(duration, action));
     }
 
@@ -244,7 +244,7 @@ public class Helpers {
     }
 
     public static void runAfterAction(Actor actor, float duration, Runnable runnable) {
-        addAction(actor, duration, Actions.run(runnable));
+        addDelayedAction(actor, duration, Actions.run(runnable));
     }
 
     public static void runQuietly(Runnable run) {
@@ -260,7 +260,7 @@ public class Helpers {
         else Gdx.app.log("log", "\u001b[34m" + object.toString() + "\u001b[0m");
     }
 
-    public static void clearAds() {
+    public static void exitGame() {
         AssetLoader.exitGame();
     }
 

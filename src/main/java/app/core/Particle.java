@@ -18,8 +18,8 @@ import com.badlogic.gdx.utils.Align;
  */
 public class Particle extends Actor {
 
-    public ParticleEffectPool animation;
-    public ParticleEffectPool.PooledEffect player;
+    public ParticleEffectPool effectPool;
+    public ParticleEffectPool.PooledEffect effect;
     public boolean looping = false;
     public boolean playing = false;
 
@@ -29,12 +29,12 @@ public class Particle extends Actor {
 
     public Particle(String asset, float x, float y, float effectScale, boolean loop, boolean playOnStart, Group parent) {
         // Setup runs inside runLogged, so a failure is only logged. Every field after the failing
-        // step stays null, and later calls that use animation or player would then throw.
+        // step stays null, and later calls that use effectPool or effect would then throw.
         Helpers.runLogged(() -> {
             looping = loop;
             playing = playOnStart;
-            animation = AnimationCache.getAnimation(asset, 2, 5);
-            player = animation.obtain();
+            effectPool = AnimationCache.getPool(asset, 2, 5);
+            effect = effectPool.obtain();
             scaleEffect(effectScale);
             setPosition(x, y);
             if (playOnStart) startParticle();
@@ -51,7 +51,7 @@ public class Particle extends Actor {
          * The pool is created only on the first request for an asset. Later calls return the
          * cached pool and ignore the other two arguments.
          */
-        public static ParticleEffectPool getAnimation(String asset, int initialCapacity, int max) {
+        public static ParticleEffectPool getPool(String asset, int initialCapacity, int max) {
             if (!animations.containsKey(asset)) {
                 ParticleEffect effect = GameAssets.getParticleEffect(asset);
                 animations.put(asset, new ParticleEffectPool(effect, initialCapacity, max));
@@ -63,22 +63,22 @@ public class Particle extends Actor {
     //Public
     public void stopParticle() {
         playing = false;
-        animation.free(player);
+        effectPool.free(effect);
         remove();
     }
 
     public void scaleEffect(float scale) {
-        player.scaleEffect(scale);
+        effect.scaleEffect(scale);
     }
 
     public void setPosition(float x, float y) {
-        player.setPosition(x, y);
+        effect.setPosition(x, y);
         setPosition(x, y, Align.center);
     }
 
     public void startParticle() {
         playing = true;
-        player.start();
+        effect.start();
     }
 
     @Override
@@ -87,18 +87,18 @@ public class Particle extends Actor {
         if (!playing) return;
 
         super.act(delta);
-        player.update(delta);
+        effect.update(delta);
         setPosition(getX(), getY());
-        if (player.isComplete()) {
+        if (effect.isComplete()) {
             // A looping effect restarts in place. A non-looping one goes through stopParticle,
             // which sets playing to false.
-            if (looping) player.reset();
+            if (looping) effect.reset();
             else stopParticle();
         }
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        if (playing) player.draw(batch);
+        if (playing) effect.draw(batch);
     }
 }

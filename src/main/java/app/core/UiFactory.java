@@ -40,7 +40,7 @@ public class UiFactory {
         Group field = createGroup(x, y, align, width, height, parent);
         // Only a positive width gets a generated background of the requested size. Otherwise
         // "tfbg" is used at its region size.
-        Image background = width > 0 ? createImageFromRegion(createRenderTexture(width, height), 0, 0, Align.bottomLeft, width, height, field)
+        Image background = width > 0 ? createImageFromRegion(createWhiteRegion(width, height), 0, 0, Align.bottomLeft, width, height, field)
                 :
                 createImageSimple("tfbg", 0, 0, Align.center, field);
 
@@ -53,7 +53,7 @@ public class UiFactory {
     /**
      * Each call builds a separate width x height RGBA8888 texture filled using Color.WHITE.
      */
-    public static TextureRegion createRenderTexture(int width, int height) {
+    public static TextureRegion createWhiteRegion(int width, int height) {
         Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
         pixmap.setColor(Color.WHITE);
         pixmap.fillRectangle(0, 0, width, height);
@@ -66,7 +66,7 @@ public class UiFactory {
         return createTextLabel(Fonts.defaultFont, text, Align.center, color, size, target.getX(Align.center), target.getY(Align.center), Align.center, width, height, parent);
     }
 
-    public static Label createTextLabelFont(String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group group) {
+    public static Label createTextLabelAligned(String text, int textAlign, Color color, float size, float x, float y, int align, float width, float height, Group group) {
         return createTextLabel(Fonts.defaultFont, text, textAlign, color, size, x, y, align, width, height, group);
     }
 
@@ -102,8 +102,8 @@ public class UiFactory {
         return group;
     }
 
-    public static Image createEmptyImage(float x, float y, int align, int width, int height, Group parent) {
-        Image image = new Image(createRenderTexture(width, height));
+    public static Image createWhiteImage(float x, float y, int align, int width, int height, Group parent) {
+        Image image = new Image(createWhiteRegion(width, height));
         // Passes 0 by 0, so applyLayoutWith leaves the size as created. Here width and height only
         // size the texture.
         Helpers.applyLayoutWith(image, x, y, align, 0f, 0f, parent);
@@ -111,7 +111,7 @@ public class UiFactory {
     }
 
     public static Image createTintedImage(Color color, float x, float y, int align, int width, int height, Group parent) {
-        Image image = createEmptyImage(x, y, align, width, height, parent);
+        Image image = createWhiteImage(x, y, align, width, height, parent);
         image.setColor(color);
         return image;
     }
@@ -132,7 +132,7 @@ public class UiFactory {
         return createImageAt(textureName, 0f, 0f, Align.center, Helpers.getRegionWidth(textureName), Helpers.getRegionHeight(textureName), parent);
     }
 
-    public static Image createImageFromActor(Drawable drawable, float x, float y, int align, int width, int height, Group parent) {
+    public static Image createImageFromDrawable(Drawable drawable, float x, float y, int align, int width, int height, Group parent) {
         Image image = new Image(drawable);
         Helpers.applyLayoutWith(image, x, y, align, width == 0 ? image.getWidth() : width, height == 0 ? image.getHeight() : height, parent);
         return image;
@@ -191,21 +191,21 @@ public class UiFactory {
         return button;
     }
 
-    public static ScrollPane createSpacer(Actor actor, float x, float y, int align, float width, float height, Group parent) {
+    public static ScrollPane createScrollPane(Actor actor, float x, float y, int align, float width, float height, Group parent) {
         ScrollPane spacer = new ScrollPane(actor);
         Helpers.applyLayoutWith(spacer, x, y, align, width, height, parent);
         return spacer;
     }
 
-    public static Table createStackSimple(float x, float y, int align, Group parent) {
-        return createStack(x, y, align, 0f, 0f, parent);
+    public static Table createTableSimple(float x, float y, int align, Group parent) {
+        return createTable(x, y, align, 0f, 0f, parent);
     }
 
-    public static Table createStack(float x, float y, int align, float width, float height, Group parent) {
-        return createNamedStack(null, x, y, align, width, height, parent);
+    public static Table createTable(float x, float y, int align, float width, float height, Group parent) {
+        return createTableWithBackground(null, x, y, align, width, height, parent);
     }
 
-    public static Table createNamedStack(String background, float x, float y, int align, float width, float height, Group parent) {
+    public static Table createTableWithBackground(String background, float x, float y, int align, float width, float height, Group parent) {
         // The background image is added to parent before the stack, at the same position and
         // alignment, so it precedes the stack in child order.
         if (background != null) createImageSimple(background, x, y, align, parent);

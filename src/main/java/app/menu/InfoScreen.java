@@ -38,7 +38,7 @@ public class InfoScreen extends TitledPopup {
         ClickHelper.onTextInput(
                 group, name, () -> onNameEntered(name), null, "Nhập Tên");
 
-        Table t = UiFactory.createStack(gameGDX.Popup.WIDTH / 2, group.getY(Align.bottom) - 20, Align.top,
+        Table t = UiFactory.createTable(gameGDX.Popup.WIDTH / 2, group.getY(Align.bottom) - 20, Align.top,
                 gameGDX.Popup.WIDTH, 300, root);
         int i = 0;
         // Fourteen avatars, ava0 to ava13. Because i is incremented before the check, a row break
@@ -52,9 +52,9 @@ public class InfoScreen extends TitledPopup {
             i++;
             if (i % 7 == 0)
                 t.row();
-            // Every avatar starts at half scale. The preselected one is then raised to 1 by
+            // Every avatar starts at half alpha. The preselected one is then raised to 1 by
             // selectAvatar in the next step.
-            setButtonScale(e, 0.5f);
+            setAvatarAlpha(e, 0.5f);
             if (Player.avatar.equals(key))
                 selectAvatar(e, key);
         }
@@ -101,9 +101,9 @@ public class InfoScreen extends TitledPopup {
 
     private void onAvatarChosen(Image e, String key) {
         avatarStr = e.getName();
-        // The previous selection shrinks back before the new one grows. setButtonScale ignores
+        // The previous selection fades back before the new one brightens. setAvatarAlpha ignores
         // null, so this also works when nothing was preselected.
-        setButtonScale(avatarSelected, 0.5f);
+        setAvatarAlpha(avatarSelected, 0.5f);
         selectAvatar(e, key);
     }
 
@@ -116,14 +116,14 @@ public class InfoScreen extends TitledPopup {
         Player.setName(nameStr);
     }
 
-    public final void setButtonScale(Image b, float s) {
+    public final void setAvatarAlpha(Image b, float alpha) {
         if (b != null)
-            b.getColor().a = s;
+            b.getColor().a = alpha;
     }
 
     public final void selectAvatar(Image e, String key) {
         avatarSelected = e;
         avatarSelected.setName(key);
-        setButtonScale(avatarSelected, 1f);
+        setAvatarAlpha(avatarSelected, 1f);
     }
 }

@@ -49,7 +49,7 @@ public class LeaderboardPopup extends Group {
     public static int MAX_ENTRIES = 100;
 
     public Group group = new Group(), loading = new Group();
-    public static Image titleLabel;
+    public static Image titleImage;
     public static LeaderboardRow myRow;
 
     public LeaderboardPopup(float x, float y, Group g) {
@@ -60,11 +60,11 @@ public class LeaderboardPopup extends Group {
         group.setSize(getWidth(), getHeight());
         group.setPosition(0, 0, Align.bottomLeft);
         Actor background = UiFactory.createImageSimple("leaderboard_popup", 0, 0, Align.center, this);
-        titleLabel = UiFactory.createImageSimple("leaderboard_title", background.getX(Align.center),
+        titleImage = UiFactory.createImageSimple("leaderboard_title", background.getX(Align.center),
                 background.getY(Align.top) - 20, Align.top, this);
 
         Table bars = new Table();
-        UiFactory.createSpacer(bars, 0, titleLabel.getY(Align.bottom), Align.top,
+        UiFactory.createScrollPane(bars, 0, titleImage.getY(Align.bottom), Align.top,
                 background.getWidth() - 25, background.getHeight() - 205,
                 group);
         refreshTop100();
@@ -270,7 +270,7 @@ public class LeaderboardPopup extends Group {
             avatar = new game.table.PlayerAvatar(avatarName, rankL.getX(Align.right) - 15,
                     rankL.getY(Align.center), Align.left, this, 0.55f);
 
-            nameL = UiFactory.createTextLabelFont("", Align.left, Color.WHITE,
+            nameL = UiFactory.createTextLabelAligned("", Align.left, Color.WHITE,
                     0.9f, bar.getX(Align.right) - 5, bar.getY(Align.center) + 18, Align.right,
                     220,
                     rankL.getHeight(), this);
@@ -279,7 +279,7 @@ public class LeaderboardPopup extends Group {
             Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(Align.left), bar.getY(Align.center) - 18,
                     Align.left,
                     this);
-            Label moneyL = UiFactory.createTextLabelFont("", Align.left, Color.YELLOW, 0.9f,
+            Label moneyL = UiFactory.createTextLabelAligned("", Align.left, Color.YELLOW, 0.9f,
                     moneyIcon.getX(Align.right),
                     moneyIcon.getY(Align.center) + 2, Align.left, 220 - moneyIcon.getWidth(),
                     rankL.getHeight(), this);
@@ -311,7 +311,7 @@ public class LeaderboardPopup extends Group {
             avatar = new game.table.PlayerAvatar("ava" + Helpers.randomInt(0, 13), rankL.getX(Align.right) - 15,
                     rankL.getY(Align.center), Align.left, this, 0.55f);
 
-            Label nameL = UiFactory.createTextLabelFont("", Align.left, Color.WHITE,
+            Label nameL = UiFactory.createTextLabelAligned("", Align.left, Color.WHITE,
                     0.9f, bar.getX(Align.right) - 5, bar.getY(Align.center) + 18, Align.right,
                     220, rankL.getHeight(),
                     this);
@@ -319,7 +319,7 @@ public class LeaderboardPopup extends Group {
 
             Actor moneyIcon = UiFactory.createImageSimple("iconMoney", nameL.getX(Align.left), bar.getY(Align.center) - 18,
                     Align.left, this);
-            Label moneyL = UiFactory.createTextLabelFont("",
+            Label moneyL = UiFactory.createTextLabelAligned("",
                     Align.left, Color.YELLOW, 0.9f, moneyIcon.getX(Align.right),
                     moneyIcon.getY(Align.center) + 2,
                     Align.left, 220 - moneyIcon.getWidth(), rankL.getHeight(), this);

@@ -46,7 +46,7 @@ public class LuckyWheelScreen extends Popup {
     /**
      * Added to the random start angle and subtracted again in angleToSlot.
      */
-    public int numoff = 36;
+    public int angleOffset = 36;
     public int fullAngle = 360;
     public boolean spinning = false;
     public Image wheel, arrow, spinShadow, spinBtn, exitBtn;
@@ -126,7 +126,7 @@ public class LuckyWheelScreen extends Popup {
                 true, false, root);
         spinStar.startParticle();
         wheel = UiFactory.createImageSimple("spin2", base.getX(Align.center), base.getY(Align.center), Align.center, root);
-        Helpers.setRotationCentered(wheel, (float) (Math.random() * 360) + numoff);
+        Helpers.setRotationCentered(wheel, (float) (Math.random() * 360) + angleOffset);
         spinShadow = UiFactory.createImageSimple("spinOverlay", base.getX(Align.center), wheel.getY(Align.top), Align.top, root);
         spinShadow.setVisible(false);
         arrow = UiFactory.createImageSimple("spinArrow", base.getX(Align.center), wheel.getY(Align.top) + 10, Align.center, root);
@@ -197,7 +197,7 @@ public class LuckyWheelScreen extends Popup {
 
     // index of the slot under the arrow for the given wheel angle
     public int angleToSlot(float angle) {
-        angle -= numoff;
+        angle -= angleOffset;
         // If there were 8 slots, each would be 45 wide. An angle of 100 becomes 64, and (64 + 45)
         // % 360 / 45 = 2.
         return (int) ((angle + fullAngle / slotCount) % 360) / (360 / slotCount);
@@ -265,7 +265,7 @@ public class LuckyWheelScreen extends Popup {
     public void close() {
         // The home hint is updated even when a running spin stops the close.
         if (MainMenuScreen.instance != null)
-            MainMenuScreen.setLuckySpinVisible(spinsLeft > 0);
+            MainMenuScreen.setLuckySpinBadgeVisible(spinsLeft > 0);
         if (spinning)
             return;
         super.close();

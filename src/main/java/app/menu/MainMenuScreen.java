@@ -74,7 +74,7 @@ public class MainMenuScreen extends BaseScreen {
         avatarButton = UiFactory.createImageAt(Player.avatar, boxAva.getX(Align.center), boxAva.getY(Align.center), Align.center, (int) boxAva.getWidth() - 20, (int) boxAva.getHeight() - 20, root);
         ClickHelper.onClick(avatarButton, MainMenuScreen::openAvatar);
         // nameLabel displays the user name.
-        nameLabel = UiFactory.createTextLabelFont(Player.name, Align.left, Color.WHITE, 1, avatarButton.getX(Align.right) + 10, avatarButton.getY(Align.center), Align.left, 240, 80, root);
+        nameLabel = UiFactory.createTextLabelAligned(Player.name, Align.left, Color.WHITE, 1, avatarButton.getX(Align.right) + 10, avatarButton.getY(Align.center), Align.left, 240, 80, root);
 
         Actor footer = UiFactory.createImageSimple("footerMenu", 0, 0, Align.bottomLeft, root);
         Helpers.scaleX(footer, 0.85f);
@@ -89,8 +89,8 @@ public class MainMenuScreen extends BaseScreen {
         // These calls dereference giftButton and luckySpinButton through instance, which is
         // already set at this point. They must stay after both buttons are built, or they throw a
         // NullPointerException.
-        setLuckySpinVisible(LuckyWheelScreen.loadSpinsLeft() > 0);
-        setGiftVisible(DayTracker.isDayChanged() || GiftState.hasPendingGift());
+        setLuckySpinBadgeVisible(LuckyWheelScreen.loadSpinsLeft() > 0);
+        setGiftBadgeVisible(DayTracker.isDayChanged() || GiftState.hasHourGift());
 
 
         Actor btRate = createPlainButton("btRate", giftButton.getButton().getX(Align.right) + 40, iconShop.getY(Align.center), Align.left, MainMenuScreen::rateGame);
@@ -147,13 +147,13 @@ public class MainMenuScreen extends BaseScreen {
         GuideDialog.open();
     }
 
-    public static void setGiftVisible(boolean visible) {
+    public static void setGiftBadgeVisible(boolean visible) {
         // This does nothing until a menu has been constructed.
-        if (instance != null) instance.giftButton.setButtonVisible(visible);
+        if (instance != null) instance.giftButton.setBadgeVisible(visible);
     }
 
-    public static void setLuckySpinVisible(boolean visible) {
-        if (instance != null) instance.luckySpinButton.setButtonVisible(visible);
+    public static void setLuckySpinBadgeVisible(boolean visible) {
+        if (instance != null) instance.luckySpinButton.setBadgeVisible(visible);
     }
 
     public static void launch() {
@@ -197,21 +197,21 @@ public class MainMenuScreen extends BaseScreen {
 
             // The circle starts hidden, and only LuckyWheelScreen spin count or gift state reveals
             // it.
-            setVisible(false);
+            setCircleVisible(false);
         }
 
         public Image getButton() {
             return button;
         }
 
-        public void setButtonVisible(boolean visible) {
-            setVisible(visible);
+        public void setBadgeVisible(boolean visible) {
+            setCircleVisible(visible);
         }
 
         /**
          * Only the circle indicator is toggled; the button itself stays shown and clickable.
          */
-        public final void setVisible(boolean visible) {
+        public final void setCircleVisible(boolean visible) {
             circle.setVisible(visible);
         }
     }

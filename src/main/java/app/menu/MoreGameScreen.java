@@ -61,7 +61,7 @@ public class MoreGameScreen extends TitledPopup {
         items.shuffle();
 
         // The list is 150 units narrower and 150 units shorter than the panel.
-        Table gameList = UiFactory.createStack(BaseScreen.WIDTH / 2, frame.getY(Align.center) - 30, Align.center, frame.getWidth() - 150, frame.getHeight() - 150, parent);
+        Table gameList = UiFactory.createTable(BaseScreen.WIDTH / 2, frame.getY(Align.center) - 30, Align.center, frame.getWidth() - 150, frame.getHeight() - 150, parent);
 
         Gdx.app.postRunnable(() -> addGameItems(items, gameList));
     }
@@ -117,7 +117,7 @@ public class MoreGameScreen extends TitledPopup {
             setSize(width, height);
 
             // The icon is square, with each side half the item width.
-            Actor iconView = UiFactory.createImageFromActor(gameInfo.getIcon(), width / 2, height, Align.top, (int) (0.5f * width), (int) (0.5f * width), this);
+            Actor iconView = UiFactory.createImageFromDrawable(gameInfo.getIcon(), width / 2, height, Align.top, (int) (0.5f * width), (int) (0.5f * width), this);
             ClickHelper.onClick(iconView, () -> openGame(gameInfo));
 
             // The label gets the item height that the icon leaves over.

@@ -6,7 +6,7 @@ import app.core.Helpers;
 
 public class QuitDialog extends MessageDialog {
     public QuitDialog() {
-        // Only confirm has an action, and it only clears ads.
+        // Only confirm has an action, and it exits the game.
         super("THOÁT GAME", "BẠN CÓ MUỐN THOÁT GAME KHÔNG?", "CÓ", "KHÔNG", QuitDialog::quitGame, null, null);
     }
 
@@ -15,6 +15,6 @@ public class QuitDialog extends MessageDialog {
     }
 
     private static void quitGame() {
-        Helpers.clearAds();
+        Helpers.exitGame();
     }
 }

@@ -26,12 +26,12 @@ public class SettingsScreen extends TitledPopup {
         super("CÀI ĐẶT");
 
         Color c = Color.WHITE;
-        Actor sound = UiFactory.createTextLabelFont("ÂM THANH", Align.left, c, 1.3f,
+        Actor sound = UiFactory.createTextLabelAligned("ÂM THANH", Align.left, c, 1.3f,
                 frame.getX(Align.left) + 80, frame.getY(Align.center) + 75, Align.left, 260, 110, root);
         Image btSound = UiFactory.createImageSimple(Sounds.soundButtonState(), sound.getX(Align.right) + 248, sound.getY(Align.center), Align.left, root);
         ClickHelper.onClick(btSound, () -> toggleSound(btSound));
 
-        Actor backType = UiFactory.createTextLabelFont("LOẠI BÀI", Align.left, c, 1.3f,
+        Actor backType = UiFactory.createTextLabelAligned("LOẠI BÀI", Align.left, c, 1.3f,
                 sound.getX(Align.center), sound.getY(Align.bottom) - 60, Align.top, sound.getWidth(), sound.getHeight(),
                 root);
 

@@ -97,8 +97,8 @@ public class ShopScreen extends TitledPopup {
                     this);
             icDone.setVisible(false);
 
-            // Children are scaled before the box is added to its parent and positioned.
-            setContentScale(1);
+            // Children are made opaque before the box is added to its parent and positioned.
+            setContentAlpha(1);
             p.addActor(this);
             setPosition(x, y, Align.center);
         }
@@ -109,20 +109,20 @@ public class ShopScreen extends TitledPopup {
          */
         public static void addRewardButton(BitmapFont font, float fontScale,
                                            String text, String imageName, Color color,
-                                           float x, float y, int align, float iconOffsetX,
-                                           float iconOffsetY, Group g) {
+                                           float x, float y, int align, float textOffsetX,
+                                           float textOffsetY, Group g) {
             Actor icon = UiFactory.createImageSimple(imageName, x, y, align, g);
             UiFactory.createTextLabel(font, text, Align.center, color, fontScale,
-                    icon.getX(Align.center) + iconOffsetX,
-                    icon.getY(Align.center) + iconOffsetY, Align.center, icon.getWidth() * 0.85f, icon.getHeight(), g);
+                    icon.getX(Align.center) + textOffsetX,
+                    icon.getY(Align.center) + textOffsetY, Align.center, icon.getWidth() * 0.85f, icon.getHeight(), g);
         }
 
-        public void setContentScale(float scale) {
+        public void setContentAlpha(float alpha) {
             for (Actor a : getChildren())
-                a.getColor().a = scale;
-            // Only a scale of exactly 1 applies Touchable.enabled. Other scales leave that setting as it
+                a.getColor().a = alpha;
+            // Only an alpha of exactly 1 applies Touchable.enabled. Other alphas leave that setting as it
             // was.
-            if (scale == 1)
+            if (alpha == 1)
                 setTouchable(Touchable.enabled);
         }
     }

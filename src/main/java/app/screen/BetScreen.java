@@ -122,7 +122,7 @@ public class BetScreen extends BaseScreen {
          this.hide();
          MainMenuScreen.instance.hide();
          GameplayScreen.createScreens();
-         BattleScreen.instance.setupLevel(numPlayers);
+         BattleScreen.instance.setupTable(numPlayers);
       } else {
          MoneyDialogs.checkOutOfMoney();
       }
@@ -194,7 +194,7 @@ public class BetScreen extends BaseScreen {
       // This must run after betLabel exists, because canAffordBet writes to it, and before the
       // loop, so the adjusted bet gets marked.
       validateBetIndex();
-      Table betListStack = UiFactory.createStack((float)(BaseScreen.WIDTH / 2), this.balanceLabel.getY(Align.bottom) - 23.0F, Align.top, 500.0F, 250.0F, root);
+      Table betListStack = UiFactory.createTable((float)(BaseScreen.WIDTH / 2), this.balanceLabel.getY(Align.bottom) - 23.0F, Align.top, 500.0F, 250.0F, root);
 
       // Six items, one per entry in betValues, using images "money0" to "money5".
       for(int i = 0; i < 6; ++i) {

@@ -26,7 +26,7 @@ public class BettingScreen extends BaseScreen {
 	public static BettingScreen instance;
 
 	public DonationSlider raiseSlider;
-	public Label moneyLabel;
+	public Label callAmountLabel;
 	public Label raiseMoneyLabel;
 	public Group panel;
 
@@ -44,19 +44,19 @@ public class BettingScreen extends BaseScreen {
 			panel = new Group();
 			root.addActor(panel);
 
-			// Positioned from GameplayScreen.instance.dealButton, so the gameplay screen must be
+			// Positioned from GameplayScreen.instance.foldButton, so the gameplay screen must be
 			// built first.
 			theoButton = UiFactory.createButtonSimple("Theo",
 					  Palette.LABEL, 1,
 					  "btn_blue",
-					  GameplayScreen.instance.dealButton.getX(Align.right) + 30,
-					  GameplayScreen.instance.dealButton.getY(Align.center),
+					  GameplayScreen.instance.foldButton.getX(Align.right) + 30,
+					  GameplayScreen.instance.foldButton.getY(Align.center),
 					  Align.left,
 					  root);
 			theoButton.getChildren().get(1).setY(20);
 			ClickHelper.onClick(theoButton, this::onTheoPressed);
 
-			moneyLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
+			callAmountLabel = UiFactory.createTextLabelSimple(Fonts.main, "10000k",
 					  Palette.AMOUNT, 0.8f,
 					  theoButton.getWidth() / 2f, 20,
 					  Align.bottom, theoButton);
@@ -139,7 +139,7 @@ public class BettingScreen extends BaseScreen {
 			txt = "tất tay";
 		}
 
-		moneyLabel.setText(txt);
+		callAmountLabel.setText(txt);
 
 		// The slider's maximum is the money left after the bet, clamped at 0. For example, money
 		// 80 with a bet of 100 gives 0.

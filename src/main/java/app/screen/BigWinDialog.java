@@ -6,10 +6,10 @@ public class BigWinDialog extends TwoButtonDialog {
    /**
     * Read once when the class loads, with a fallback of 2.
     */
-   public static int percentWin = PlatformServices.instance.getRemoteInt("percent_moneyWin", 2);
+   public static int winMultiplier = PlatformServices.instance.getRemoteInt("percent_moneyWin", 2);
 
    public BigWinDialog(long winningAmount) {
-      super("THẮNG LỚN", "XEM QUẢNG CÁO ĐỂ NHẬN x" + percentWin + " TIỀN THẮNG?", () -> giveReward(winningAmount), () -> giveVideoReward(winningAmount));
+      super("THẮNG LỚN", "XEM QUẢNG CÁO ĐỂ NHẬN x" + winMultiplier + " TIỀN THẮNG?", () -> giveReward(winningAmount), () -> giveVideoReward(winningAmount));
    }
 
    public static void tryShow(long winningAmount) {
@@ -26,9 +26,9 @@ public class BigWinDialog extends TwoButtonDialog {
    }
 
    public static void giveVideoReward(long amount) {
-      // The round already paid the win once. For example, 500 with percentWin 2 shows 1000 and
+      // The round already paid the win once. For example, 500 with winMultiplier 2 shows 1000 and
       // credits the other 500.
-      EffectUtil.MoneyEffectLayer.showReward(amount * percentWin, false);
-      game.battle.MoneyManager.instance.addMoney(amount * (percentWin - 1), 0.8F);
+      EffectUtil.MoneyEffectLayer.showReward(amount * winMultiplier, false);
+      game.battle.MoneyManager.instance.addMoney(amount * (winMultiplier - 1), 0.8F);
    }
 }

@@ -41,9 +41,9 @@ public class GameplayScreen extends BaseScreen {
 	public Group menuLayer = new Group();
 
 	public Actor panelBox;
-	public Label moneyLabel;
+	public Label potLabel;
 
-	public MoneyCounter moneyDisplay;
+	public MoneyCounter potDisplay;
 	public MoneyCounter balanceDisplay;
 
 	public Actor headerImage;
@@ -51,7 +51,7 @@ public class GameplayScreen extends BaseScreen {
 	public Label moneyValue;
 
 	public Group nextRoundButton;
-	public Group dealButton;
+	public Group foldButton;
 
 	public Image menuButton;
 	public Image guideButton;
@@ -63,7 +63,7 @@ public class GameplayScreen extends BaseScreen {
 	public GameplayScreen() {
 		super("bgGame");
 		// Set before anything else is built, because BettingScreen's constructor reads this
-		// instance's dealButton.
+		// instance's foldButton.
 		instance = this;
 
 		UiFactory.createImageSimple("table_play", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2, Align.center, root);
@@ -108,16 +108,16 @@ public class GameplayScreen extends BaseScreen {
 	}
 
 	public static void createScreens() {
-		// Order matters: BettingScreen's constructor reads GameplayScreen.instance.dealButton, so
+		// Order matters: BettingScreen's constructor reads GameplayScreen.instance.foldButton, so
 		// the gameplay screen must exist first.
 		new GameplayScreen();
 		new BettingScreen();
 	}
 
-	private void onDealPressed() {
-		// The turn is finished before the deal button is hidden.
-		BattleScreen.instance.finishTurn();
-		dealButton.setVisible(false);
+	private void onFoldPressed() {
+		// The turn is finished before the fold button is hidden.
+		BattleScreen.instance.playerFold();
+		foldButton.setVisible(false);
 	}
 
 	private void onNewRoundPressed() {
@@ -161,7 +161,7 @@ public class GameplayScreen extends BaseScreen {
 
 	public void showBetPanels() {
 		handWidget.setVisible(true);
-		dealButton.setVisible(true);
+		foldButton.setVisible(true);
 
 	}
 
@@ -169,7 +169,7 @@ public class GameplayScreen extends BaseScreen {
 		nextRoundButton.setVisible(true);
 
 		handWidget.setVisible(false);
-		dealButton.setVisible(false);
+		foldButton.setVisible(false);
 
 	}
 
@@ -181,10 +181,10 @@ public class GameplayScreen extends BaseScreen {
 					  centerX, 0, Align.bottom,
 					  BaseScreen.WIDTH, 0, menuLayer);
 
-			// frame holding the header, the money bar and the deal button
+			// frame holding the header, the money bar and the fold button
 			Group frameLayer = new Group();
 			{
-				// The frame takes the header image's size, and the deal button's y below relies on
+				// The frame takes the header image's size, and the fold button's y below relies on
 				// that height.
 				Helpers.applyLayoutWith(frameLayer,
 						  BaseScreen.WIDTH / 2, 0, Align.bottom,
@@ -201,14 +201,14 @@ public class GameplayScreen extends BaseScreen {
 			//bar tiền
 			panelBox = UiFactory.createImageSimple("box", BaseScreen.WIDTH / 2, BaseScreen.HEIGHT / 2 + 50, Align.center, menuLayer);
 			{
-				moneyLabel = UiFactory.createTextLabelDefault("0",
+				potLabel = UiFactory.createTextLabelDefault("0",
 						  Palette.LABEL, 0.8f,
 						  BaseScreen.WIDTH / 2,
 						  panelBox.getY(Align.center),
 						  Align.center,
 						  panelBox.getWidth() - 30,
 						  panelBox.getHeight(), menuLayer);
-				moneyDisplay = new MoneyCounter(moneyLabel, "Tổng: ", "$", 0.8f, menuLayer);
+				potDisplay = new MoneyCounter(potLabel, "Tổng: ", "$", 0.8f, menuLayer);
 
 			}
 
@@ -231,14 +231,14 @@ public class GameplayScreen extends BaseScreen {
 			}
 
 			// Positioned from headerImage and frameLayer, so both must be built first.
-			dealButton = UiFactory.createButtonSimple("Úp Bài",
+			foldButton = UiFactory.createButtonSimple("Úp Bài",
 					  Palette.LABEL, 1f,
 					  "btn_red",
 					  headerImage.getX(Align.left) + 20,
 					  frameLayer.getHeight() / 2 - 10,
 					  Align.left,
 					  frameLayer);
-			ClickHelper.onClick(dealButton, this::onDealPressed);
+			ClickHelper.onClick(foldButton, this::onFoldPressed);
 
 		}
 
@@ -270,13 +270,13 @@ public class GameplayScreen extends BaseScreen {
 		}
 	}
 
-	public void animateMoney(long oldVal, long newVal) {
+	public void animatePot(long oldVal, long newVal) {
 		// An old value of zero shows newVal directly instead of animating toward it. Otherwise it
 		// animates with duration 1.
 		if (oldVal == 0) {
-			moneyDisplay.setValue(newVal);
+			potDisplay.setValue(newVal);
 		} else {
-			moneyDisplay.animate(oldVal, newVal, 1);
+			potDisplay.animate(oldVal, newVal, 1);
 		}
 
 	}

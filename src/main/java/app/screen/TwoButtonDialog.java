@@ -11,9 +11,9 @@ public class TwoButtonDialog extends MessageDialog {
    }
 
    public static void watchVideo(Runnable onCancel, Runnable onWatchVideo) {
-      // Both callbacks are handed to MoneyManager.checkAndRun: the watch action runs when the video
+      // Both callbacks are handed to MoneyManager.showRewardedVideo: the watch action runs when the video
       // was watched, the cancel action otherwise.
-      MoneyManager.instance.checkAndRun(onWatchVideo, onCancel);
+      MoneyManager.instance.showRewardedVideo(onWatchVideo, onCancel);
    }
 
    public static void open(String title, String message, Runnable onCancel, Runnable onWatchVideo) {

@@ -33,11 +33,11 @@ public class VideoBonusDialog extends TitledPopup {
       super("THẮNG LỚN");
       // The close button is hidden, so the dialog can only be left through its two buttons.
       this.closeButton.setVisible(false);
-      this.setMessage("XEM QUẢNG CÁO ĐỂ NHẬN x" + BigWinDialog.percentWin + " TIỀN THẮNG?");
+      this.setMessage("XEM QUẢNG CÁO ĐỂ NHẬN x" + BigWinDialog.winMultiplier + " TIỀN THẮNG?");
       this.addButton("Bỏ qua", skipButtonName, -200.0F, () -> this.onSkip(winAmount));
       Runnable onFinish = () -> this.onWatch(winAmount);
       Group button = this.addButton(formatCountdown(5), watchButtonName, 200.0F, onFinish);
-      Label label = Helpers.getFirstChild(button);
+      Label label = Helpers.getSecondChild(button);
       this.countdownLabel = label;
       // Counts down and starts the video when the time runs out.
       label.addAction(new Action() {
@@ -78,7 +78,7 @@ public class VideoBonusDialog extends TitledPopup {
    public static void onReward(int amount, boolean success) {
       if (success) {
          // On success the amount is multiplied; the round already paid it once. For example, 300
-         // with percentWin 2 shows 600 and credits 300 more. Otherwise only the base amount is
+         // with winMultiplier 2 shows 600 and credits 300 more. Otherwise only the base amount is
          // shown, without crediting.
          BigWinDialog.giveVideoReward(amount);
       } else {
@@ -98,7 +98,7 @@ public class VideoBonusDialog extends TitledPopup {
    }
 
    public final void setMessage(String text) {
-      Label textImage = UiFactory.createTextLabelFont("", Align.center, Color.WHITE, 1.3F, frame.getX(Align.center), frame.getY(Align.top) - 80.0F, Align.top, frame.getWidth() - 70.0F, 250.0F, root);
+      Label textImage = UiFactory.createTextLabelAligned("", Align.center, Color.WHITE, 1.3F, frame.getX(Align.center), frame.getY(Align.top) - 80.0F, Align.top, frame.getWidth() - 70.0F, 250.0F, root);
       Helpers.fitText(textImage, text);
    }
 }

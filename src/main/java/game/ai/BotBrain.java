@@ -27,9 +27,9 @@ public class BotBrain {
      * weak hand folds when something is owed, more readily the more it costs; a strong one raises
      * in the first two passes, as the player may; otherwise the bot calls what it owes.
      */
-    public static void decide(int phase, int stepCount) {
-        Table bot = units.get(phase);
-        HandScorer plan = plans.get(phase);
+    public static void decide(int turnIndex, int stepCount) {
+        Table bot = units.get(turnIndex);
+        HandScorer plan = plans.get(turnIndex);
         int strength = plan.category > 0 ? 9 + plan.category : plan.total;
         int pass = (stepCount - 1) / units.size();
         long owed = bot.amountOwed();

@@ -36,16 +36,16 @@ public class BattleScreen {
 
     public static Table playerUnit;
     public List<Table> roster;
-    public Deck board;
+    public Deck deck;
     public int leadIndex = 0;
-    public int phase = 0;
+    public int turnIndex = 0;
     public int stepCount = 0;
     public int failCount = 0;
     public int roundCount = 0;
     public List<HandScorer> plans;
-    public Particle newRoundButton;
+    public Particle newRoundEffect;
     public Label titleLabel;
-    public float spacing = 0.2f;
+    public float dealInterval = 0.2f;
     public boolean roundActive = true;
     public int maxFails = 6;
     public List<Timer.Task> pendingTasks;
@@ -57,7 +57,7 @@ public class BattleScreen {
     }
 
     /**
-     * This only runs when the player's unit, at index 0, is unraised, currently strongest, and has
+     * This only runs when the player's unit, at index 0, is unfolded, currently strongest, and has
      * betTotal of at least 1,000,000.
      */
     public final void tryUpgradePlan(boolean upgrade) {
@@ -75,7 +75,7 @@ public class BattleScreen {
         int currentScore = plans.get(0).score;
         int improvedIndex = -1;
 
-        // The target is the first unraised opponent. Index 0 is never chosen.
+        // The target is the first unfolded opponent. Index 0 is never chosen.
         for (int i = 1; i < plans.size(); i++) {
             if (!activeUnits.get(i).folded) {
                 improvedIndex = i;
@@ -87,10 +87,10 @@ public class BattleScreen {
             return;
         HandScorer newPlan = new HandScorer();
 
-        List<Card> cards = board.cards;
+        List<Card> cards = deck.cards;
         // This slides a three-card window over the undealt cards. The first window scoring above
         // plan 0 replaces the target's plan and cards. With fewer than 3 left nothing happens.
-        for (int j = board.nextIndex; j < cards.size() - 2; j++) {
+        for (int j = deck.nextIndex; j < cards.size() - 2; j++) {
             newPlan.cards.clear();
             for (int k = j; k < j + 3; k++) {
                 newPlan.addCard(cards.get(k).cardId);
@@ -154,14 +154,14 @@ public class BattleScreen {
         }, 1f));
     }
 
-    public final void showScore(long win) {
+    public final void showBigWinOrRate(long win) {
         boolean showed = RateDialog.countAndShow();
         if (!showed) {
             MoneyManager.instance.showWin((int) win);
         }
     }
 
-    public final void resolveTurn() {
+    public final void settleRound() {
         roundActive = false;
         Table unit = findStrongest();
         if (unit.equals(playerUnit)) {
@@ -171,7 +171,7 @@ public class BattleScreen {
             failCount++;
         }
 
-        long total = ChipManager.instance.remaining;
+        long total = ChipManager.instance.pot;
 
         unit.showWinPopup();
 
@@ -223,7 +223,7 @@ public class BattleScreen {
             // earn >= startBalance means total is at least twice startBalance. For example,
             // startBalance 1000 and total 2000.
             if (earn >= playerUnit.startBalance) {
-                showScore(total);
+                showBigWinOrRate(total);
             }
 
         }
@@ -250,8 +250,8 @@ public class BattleScreen {
         }, 2f + delay));
     }
 
-    public final void endRound() {
-        board.hideUndealt();
+    public final void startBetting() {
+        deck.hideUndealt();
 
         // Scores must be current before promoteBestPlan compares them.
         for (int i = 0; i < activeUnits.size(); i++) {
@@ -266,7 +266,7 @@ public class BattleScreen {
         }
 
         for (int i = 0; i < activeUnits.size(); i++) {
-            activeUnits.get(i).dealRound(plans.get(i).total, plans.get(i).category);
+            activeUnits.get(i).spreadHand(plans.get(i).total, plans.get(i).category);
         }
 
         pendingTasks.add(Timer.schedule(new Timer.Task() {
@@ -277,7 +277,7 @@ public class BattleScreen {
         }, 1));
     }
 
-    public void beginExecution() {
+    public void showdown() {
         // This runs before results are shown so that the displayed totals already reflect a
         // replaced plan.
         tryUpgradePlan(true);
@@ -288,12 +288,12 @@ public class BattleScreen {
             activeUnits.get(i).showResult(total, category);
         }
 
-        GameplayScreen.instance.dealButton.setVisible(false);
+        GameplayScreen.instance.foldButton.setVisible(false);
 
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                resolveTurn();
+                settleRound();
             }
         }, 1.2f));
 
@@ -370,7 +370,7 @@ public class BattleScreen {
     }
 
     public final void initUi() {
-        newRoundButton = new Particle("newround", gameGDX.BaseScreen.WIDTH / 2,
+        newRoundEffect = new Particle("newround", gameGDX.BaseScreen.WIDTH / 2,
                 gameGDX.BaseScreen.HEIGHT / 2 + 140, 2f, false, false, GameplayScreen.overlayLayer);
 
         titleLabel = UiFactory.createTextLabelPlain("VÒNG MỚI", Color.WHITE,
@@ -379,12 +379,12 @@ public class BattleScreen {
                 500, Align.center, GameplayScreen.overlayLayer);
 
         createUnits();
-        initBoard();
+        initDeck();
     }
 
-    public final void initBoard() {
-        board = new Deck();
-        board.hideUndealt();
+    public final void initDeck() {
+        deck = new Deck();
+        deck.hideUndealt();
     }
 
     public final void createUnits() {
@@ -392,7 +392,7 @@ public class BattleScreen {
         roster = new ArrayList<Table>();
 
         // Roster index 0 is the PlayRound at the bottom. Indexes 1 to 5 are the fixed opponent
-        // seats used by setupLevel.
+        // seats used by setupTable.
         int playerAlign = Align.bottom;
         int seatAlign = Align.center;
         float seatScale = 0.5f;
@@ -450,7 +450,7 @@ public class BattleScreen {
             return;
         }
 
-        GameplayScreen.instance.animateMoney(0, 0);
+        GameplayScreen.instance.animatePot(0, 0);
         playerUnit.balance = MoneyManager.instance.money;
         // roundCount is the number shown in the title as "VÁN n".
         roundCount++;
@@ -459,7 +459,7 @@ public class BattleScreen {
         for (int i = 0; i < activeUnits.size(); i++) {
             activeUnits.get(i).clearRound();
         }
-        newRoundButton = new Particle("newround", newRoundButton, 2f, false, true, GameplayScreen.overlayLayer);
+        newRoundEffect = new Particle("newround", newRoundEffect, 2f, false, true, GameplayScreen.overlayLayer);
         pendingTasks.add(Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
@@ -496,14 +496,14 @@ public class BattleScreen {
                 });
     }
 
-    public void finishTurn() {
+    public void playerFold() {
         if (activeUnits.size() == 0) {
             return;
         }
 
         activeUnits.get(0).fold();
 
-        if (phase == 0) {
+        if (turnIndex == 0) {
             pendingTasks.add(Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
@@ -516,9 +516,9 @@ public class BattleScreen {
     }
 
     public void resetPlans() {
-        // This starts one seat before the leader because advanceUnit increments phase before using
-        // it. With leadIndex 0, phase becomes -1 and the first turn goes to seat 0.
-        phase = leadIndex - 1;
+        // This starts one seat before the leader because advanceUnit increments turnIndex before using
+        // it. With leadIndex 0, turnIndex becomes -1 and the first turn goes to seat 0.
+        turnIndex = leadIndex - 1;
         stepCount = 0;
         roundActive = true;
         // plans is rebuilt to match activeUnits one to one. Every index lookup in this class
@@ -534,15 +534,15 @@ public class BattleScreen {
     }
 
     public void dealCards() {
-        board.reset();
+        deck.reset();
         // With 4 units, 12 cards are dealt. Dealing starts at leadIndex and wraps, so leadIndex 2
         // gives seats 2, 3, 0, 1, 2 and so on.
         int totalCards = activeUnits.size() * 3; // 3 cards each
 
         int seat = leadIndex;
         for (int i = 0; i < totalCards; i++) {
-            Card card = board.drawCard();
-            queueDeal(card, seat, i * spacing);
+            Card card = deck.drawCard();
+            queueDeal(card, seat, i * dealInterval);
 
             // reset loop players
             seat++;
@@ -562,9 +562,9 @@ public class BattleScreen {
 
                 GameplayScreen.instance.showBetPanels();
 
-                endRound();
+                startBetting();
             }
-        }, totalCards * spacing + 1));
+        }, totalCards * dealInterval + 1));
     }
 
     public final void queueDeal(final Card card, final int seat, float delay) {
@@ -578,12 +578,12 @@ public class BattleScreen {
         }, delay));
     }
 
-    public void setupLevel(int tier) {
+    public void setupTable(int playerCount) {
         MoneyManager.instance.paused = true;
         failCount = 0;
         roundCount = 0;
         leadIndex = 0;
-        phase = 0;
+        turnIndex = 0;
         stepCount = 0;
 
         for (Table unit : roster) {
@@ -593,17 +593,17 @@ public class BattleScreen {
         activeUnits.clear();
         activeUnits.add(roster.get(0));
         // Seat 0 shows the name and avatar the player chose in the info popup.
-        playerUnit.setAvatarLabel(Player.avatar);
+        playerUnit.setAvatarImage(Player.avatar);
         playerUnit.setOwnerName(Player.name);
 
         for (int j = 1; j < roster.size(); j++) {
             roster.get(j).setPanelVisible(false);
         }
 
-        // tier sets which seats play, and seat 0 is always the player. Seats are 1 right lower, 2
-        // right upper, 3 top centre, 4 left upper and 5 left lower. Any other tier leaves the
+        // playerCount sets which seats play, and seat 0 is always the player. Seats are 1 right lower, 2
+        // right upper, 3 top centre, 4 left upper and 5 left lower. Any other playerCount leaves the
         // player alone.
-        switch (tier) {
+        switch (playerCount) {
             case 2:
                 activeUnits.add(roster.get(3));
                 break;
@@ -644,9 +644,9 @@ public class BattleScreen {
             activeUnits.get(j).setPanelVisible(true);
         }
 
-        board.setVisible(false);
+        deck.setVisible(false);
 
-        // plans is sized here, so setupLevel must run before any dealing or scoring.
+        // plans is sized here, so setupTable must run before any dealing or scoring.
         resetPlans();
 
         long balance = MoneyManager.instance.money;
@@ -657,59 +657,59 @@ public class BattleScreen {
         int unitCount = activeUnits.size();
 
         stepCount++;
-        phase++;
-        if (phase >= activeUnits.size()) {
-            phase = 0;
+        turnIndex++;
+        if (turnIndex >= activeUnits.size()) {
+            turnIndex = 0;
         }
 
         // Once at most one unit is left without the folded flag, nobody remains to act against, so
         // the round goes straight to resolution.
         if (Table.foldCount >= activeUnits.size() - 1) {
-            beginExecution();
+            showdown();
             return;
         }
 
         // This ends betting after three full passes of the table. With 4 units, stepCount 13 gives
         // (13 - 1) / 4 = 3.
         if ((stepCount - 1) / unitCount >= 3) {
-            beginExecution();
+            showdown();
             return;
         }
 
-        // Raised and finished units are skipped by recursing. This relies on an earlier check
+        // Folded and all-in units are skipped by recursing. This relies on an earlier check
         // stopping the chain before it runs out of units.
-        if (activeUnits.get(phase).folded) {
+        if (activeUnits.get(turnIndex).folded) {
             advanceUnit();
             return;
         }
 
-        if (activeUnits.get(phase).isFinished()) {
+        if (activeUnits.get(turnIndex).isAllIn()) {
             advanceUnit();
             return;
         }
 
-        if (activeUnits.get(phase).amountOwed() == 0
+        if (activeUnits.get(turnIndex).amountOwed() == 0
                 && stepCount > unitCount) {
-            beginExecution();
+            showdown();
             return;
         }
 
         float delay = 1f;
 
-        if (phase == 0) {
+        if (turnIndex == 0) {
             // This is true from the third pass on, except on the first step of a pass. With 3
             // units, stepCount 8 gives 7 / 3 = 2 and 7 % 3 = 1, so it is true.
             boolean raiseClosed = (stepCount - 1) / unitCount >= 2 && (stepCount - 1) % unitCount != 0;
             BettingScreen.instance.showTurn(raiseClosed);
         } else {
 
-            BotBrain.decide(phase, stepCount);
+            BotBrain.decide(turnIndex, stepCount);
             // The last seat keeps the fixed 1f delay. Other bots get a randomized pause.
-            if (phase != activeUnits.size() - 1) {
-                boolean small = activeUnits.get(phase).amountOwed() == 0 && activeUnits.get(phase).lastBet == 0;
+            if (turnIndex != activeUnits.size() - 1) {
+                boolean small = activeUnits.get(turnIndex).amountOwed() == 0 && activeUnits.get(turnIndex).lastBet == 0;
                 boolean canCall = Helpers.randomInt(0, 2) == 0 && !small;
                 if (canCall) {
-                    delay = Helpers.randomFloat(GameConfig.scale, GameConfig.speed);
+                    delay = Helpers.randomFloat(GameConfig.botDelayMin, GameConfig.botDelayMax);
                 } else {
                     delay = Helpers.randomFloat(1f, 1.6f);
                 }

@@ -19,7 +19,7 @@ public class ChipManager {
   public int currentValues[] = {10, 20, 50, 100, 200, 500};
   public int currentChip = 0;
   public long currentBet;
-  public long remaining;
+  public long pot;
 
   public static Group stackGroup;
   public static Group flyGroup;
@@ -46,11 +46,11 @@ public class ChipManager {
             amount, stackGroup);
 
     // animate the shown total up by the added amount
-    GameplayScreen.instance.animateMoney(
-            remaining,
-            remaining + amount);
+    GameplayScreen.instance.animatePot(
+            pot,
+            pot + amount);
 
-    remaining += amount;
+    pot += amount;
   }
 
   public final void spawnChip(float x, float y, float dx, float dy, int value, float delay, Group group) {
@@ -125,7 +125,7 @@ public class ChipManager {
     // chips.
     currentChip = chipIndex;
     currentBet = currentValues[currentChip];
-    remaining = 0;
+    pot = 0;
     stackGroup.clearChildren();
     flyGroup.clearChildren();
   }

@@ -74,7 +74,7 @@ public class MoneyManager {
         } else BigWinDialog.tryShow(amount);
     }
 
-    public void checkAndRun(Runnable runOnTrue, Runnable runOnFalse) {
+    public void showRewardedVideo(Runnable runOnTrue, Runnable runOnFalse) {
         PlatformServices.instance.showRewardedVideo(condition -> runByCondition(runOnTrue, runOnFalse, condition));
     }
 

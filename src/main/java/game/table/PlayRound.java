@@ -36,7 +36,7 @@ public class PlayRound extends Table {
     }
 
     @Override
-    public void dealRound(int points, int category) {
+    public void spreadHand(int points, int category) {
         revealCount = 0;
         float cx = cardAnchor.x;
         float cy = cardAnchor.y;

@@ -9,8 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 
 /**
- * Avatar frame with a name image held at a fixed point inside it. The label scale is kept so that
- * a rename can apply it again.
+ * Avatar frame with an avatar image held at a fixed point inside it. The image scale is kept so that
+ * a new avatar can apply it again.
  */
 public class PlayerAvatar extends Group {
     public Vector2 position;
@@ -31,13 +31,13 @@ public class PlayerAvatar extends Group {
         avatarImage.setSize(frame.getWidth(), frame.getHeight());
         avatarImage.setPosition(position.x, position.y, Align.center);
 
-        // Stored so that setAvatarName applies the same 0.8 scale after it lays out a new name.
+        // Stored so that setAvatarImage applies the same 0.8 scale after it lays out a new image.
         scale = 0.8f;
         Helpers.scaleUniform(avatarImage, scale);
     }
 
-    public void setAvatarName(String name) {
-        // Runs the same size, scale and position steps as the constructor, so a renamed label
+    public void setAvatarImage(String name) {
+        // Runs the same size, scale and position steps as the constructor, so a new image
         // matches the first one.
         Helpers.layoutImage(avatarImage, name);
         avatarImage.setSize(frame.getWidth(), frame.getHeight());

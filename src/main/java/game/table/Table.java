@@ -170,9 +170,9 @@ public class Table extends Group {
             (int) (boxAva.getWidth() * 0.9f),
             (int) (boxAva.getHeight() * 0.9f),
             this);
-        balanceLabel = UiFactory.createTextLabelFont("1k", Align.left, Color.YELLOW, 1f,
+        balanceLabel = UiFactory.createTextLabelAligned("1k", Align.left, Color.YELLOW, 1f,
             boxAva.getX(Align.right) + 10f, boxAva.getY(Align.center), Align.bottomLeft, 250f, 60f, this);
-        ownerLabel = UiFactory.createTextLabelFont("Bạn", Align.left, Color.WHITE, 0.9f,
+        ownerLabel = UiFactory.createTextLabelAligned("Bạn", Align.left, Color.WHITE, 0.9f,
             boxAva.getX(Align.right) + 10f, boxAva.getY(Align.center), Align.topLeft, 250f, 60f, this);
     }
 
@@ -208,7 +208,7 @@ public class Table extends Group {
         GameplayScreen.headerLayer.addActor(this);
     }
 
-    public boolean isFinished() {
+    public boolean isAllIn() {
         // True only once something was paid in and nothing is left.
         return ((betTotal > 0) && (balance == 0));
     }
@@ -254,7 +254,7 @@ public class Table extends Group {
         addBalance(refundAmount);
     }
 
-    public void dealRound(int points, int category) {
+    public void spreadHand(int points, int category) {
         for (Card card : cards) {
             Actions.rotateTo(card, 0f, 0.3f, Interpolation.linear, null);
         }
@@ -266,7 +266,7 @@ public class Table extends Group {
         infoPanel.setVisible(visible);
     }
 
-    public void setAvatarLabel(String imageName) {
+    public void setAvatarImage(String imageName) {
         Helpers.layoutImage(avatarImage, imageName);
     }
 

@@ -50,7 +50,7 @@ class RoundTest {
         ExitDialog.returnToMenu();
         Headless.runSteps(battle.pendingTasks);
         assertEquals(100, MoneyManager.instance.money);
-        assertEquals(0, ChipManager.instance.remaining);
+        assertEquals(0, ChipManager.instance.pot);
         assertTrue(PlayRound.instance.cards.isEmpty());
 
         startGame(2, 100);
@@ -58,7 +58,7 @@ class RoundTest {
         Table bot = battle.activeUnits.get(1);
         long botStart = bot.startBalance;
         // Antes of 10 each are in; the player is first to act.
-        assertEquals(20, ChipManager.instance.remaining);
+        assertEquals(20, ChipManager.instance.pot);
         deal(PlayRound.instance, battle.plans.get(0), "13c", "13d", "13h");
         deal(bot, battle.plans.get(1), "4c", "5d", "10s");
 
@@ -73,7 +73,7 @@ class RoundTest {
         assertEquals(200, MoneyManager.instance.money);
         assertEquals(200, PlayRound.instance.balance);
         assertEquals(botStart - 100, bot.balance);
-        assertEquals(0, ChipManager.instance.remaining);
+        assertEquals(0, ChipManager.instance.pot);
         assertTrue(GameplayScreen.instance.nextRoundButton.isVisible());
     }
 }

@@ -21,7 +21,7 @@ class TableRulesTest {
     static void boot() {
         Headless.start();
         if (GameplayScreen.instance == null) GameplayScreen.createScreens();
-        BattleScreen.instance.setupLevel(2);
+        BattleScreen.instance.setupTable(2);
         bot = BattleScreen.instance.activeUnits.get(1);
     }
 
@@ -101,7 +101,7 @@ class TableRulesTest {
         bot.raise(257);
         assertEquals(300, bot.lastBet);
         assertEquals(0, bot.balance);
-        assertTrue(bot.isFinished());
+        assertTrue(bot.isAllIn());
     }
 
     @Test
