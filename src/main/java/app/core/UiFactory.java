@@ -192,9 +192,9 @@ public class UiFactory {
     }
 
     public static ScrollPane createScrollPane(Actor actor, float x, float y, int align, float width, float height, Group parent) {
-        ScrollPane spacer = new ScrollPane(actor);
-        Helpers.applyLayoutWith(spacer, x, y, align, width, height, parent);
-        return spacer;
+        ScrollPane scrollPane = new ScrollPane(actor);
+        Helpers.applyLayoutWith(scrollPane, x, y, align, width, height, parent);
+        return scrollPane;
     }
 
     public static Table createTableSimple(float x, float y, int align, Group parent) {
@@ -206,11 +206,11 @@ public class UiFactory {
     }
 
     public static Table createTableWithBackground(String background, float x, float y, int align, float width, float height, Group parent) {
-        // The background image is added to parent before the stack, at the same position and
-        // alignment, so it precedes the stack in child order.
+        // The background image is added to parent before the table, at the same position and
+        // alignment, so it precedes the table in child order.
         if (background != null) createImageSimple(background, x, y, align, parent);
-        Table stack = new Table();
-        Helpers.applyLayoutWith(stack, x, y, align, width, height, parent);
-        return stack;
+        Table table = new Table();
+        Helpers.applyLayoutWith(table, x, y, align, width, height, parent);
+        return table;
     }
 }

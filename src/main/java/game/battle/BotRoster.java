@@ -52,7 +52,7 @@ public class BotRoster {
     public final void registerCallback() {
     }
 
-    public void seatRandomPlayer(Table table, int pos) {
+    public void seatRandomPlayer(Table table, int side) {
         // Shuffling and then taking index 0 picks a random avatar and name on their own.
         Collections.shuffle(avatars);
         Collections.shuffle(names);
@@ -66,7 +66,7 @@ public class BotRoster {
         if (money > 1000000000L) money = 1000000000L;
 
         long botBalance = Helpers.randomLong(money, 2 * money);
-        table.setPlayer(avatars.get(0), names.get(0), botBalance, pos);
+        table.setPlayer(avatars.get(0), names.get(0), botBalance, side);
 
         avatars.remove(0);
         names.remove(0);

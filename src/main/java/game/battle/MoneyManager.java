@@ -74,8 +74,8 @@ public class MoneyManager {
         } else BigWinDialog.tryShow(amount);
     }
 
-    public void showRewardedVideo(Runnable runOnTrue, Runnable runOnFalse) {
-        PlatformServices.instance.showRewardedVideo(condition -> runByCondition(runOnTrue, runOnFalse, condition));
+    public void showRewardedVideo(Runnable onWatched, Runnable onSkipped) {
+        PlatformServices.instance.showRewardedVideo(condition -> runByCondition(onWatched, onSkipped, condition));
     }
 
     public void release() {

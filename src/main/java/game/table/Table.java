@@ -48,7 +48,7 @@ public class Table extends Group {
     public String ownerName;
     public Drawable ownerImage;
     public Vector2 cardAnchor;
-    public int seatIndex = 0;
+    public int slideSide = 0;
     public boolean roundEnded = false;
     /**
      * Static and shared by every Table. Any table's clearRound sets it back to 0.
@@ -270,7 +270,7 @@ public class Table extends Group {
         Helpers.layoutImage(avatarImage, imageName);
     }
 
-    public void setPlayer(Drawable avatarImg, String ownerName, long balanceAmount, int seatIdx) {
+    public void setPlayer(Drawable avatarImg, String ownerName, long balanceAmount, int side) {
         // Long division truncates, so 1234 becomes 1230 and -15 becomes -10.
         balanceAmount = (balanceAmount / 10) * 10;
         ownerImage = avatarImg;
@@ -281,7 +281,7 @@ public class Table extends Group {
         addBalance(0L);
         setOwnerName(ownerName);
         avatarImage.setDrawable(avatarImg);
-        seatIndex = seatIdx;
+        slideSide = side;
     }
 
     public void setCardFaces(List<String> frontNames) {
@@ -347,22 +347,22 @@ public class Table extends Group {
         Actions.colorTo(messageGroup, new Color(1f, 1f, 1f, 1f), 0.4f, Interpolation.smoother, null);
     }
 
-    public void switchPlayer(Drawable avatarImg, String ownerName, long balanceAmount, boolean force) {
-        // Without force, the player swaps at once and keeps the current seatIndex.
-        if (!force) {
-            setPlayer(avatarImg, ownerName, balanceAmount, seatIndex);
+    public void switchPlayer(Drawable avatarImg, String ownerName, long balanceAmount, boolean slide) {
+        // Without slide, the player swaps at once and keeps the current slideSide.
+        if (!slide) {
+            setPlayer(avatarImg, ownerName, balanceAmount, slideSide);
             return;
         }
 
         float startX = infoPanel.getX();
         float startY = infoPanel.getY();
-        // Seat 0 moves 600 left, seat 1 moves 600 right and seat 2 moves 300 on y. Other seats
+        // Side 0 moves 600 left, side 1 moves 600 right and side 2 moves 300 on y. Other sides
         // move nowhere but still swap after 0.6 s.
-        float targetX = seatIndex == 0 ? startX - 600f : startX;
-        if (seatIndex == 1) targetX = startX + 600f;
+        float targetX = slideSide == 0 ? startX - 600f : startX;
+        if (slideSide == 1) targetX = startX + 600f;
 
         float targetY = startY;
-        if (seatIndex == 2) targetY = startY + 300f;
+        if (slideSide == 2) targetY = startY + 300f;
 
         final Table table = this;
 
@@ -370,7 +370,7 @@ public class Table extends Group {
         Actions.moveTo(table, targetX, targetY, Align.bottomLeft, 0.6f, Interpolation.smoother, new Action() {
             @Override
             public boolean act(float delta) {
-                table.setPlayer(avatarImg, ownerName, balanceAmount, seatIndex);
+                table.setPlayer(avatarImg, ownerName, balanceAmount, slideSide);
                 Actions.moveTo(table, startX, startY, Align.bottomLeft, 0.6f, Interpolation.smoother, null);
                 return true;
             }
