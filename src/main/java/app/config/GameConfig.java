@@ -79,7 +79,7 @@ public class GameConfig {
      * source.
      */
     public static void applyValues(boolean useDefaults) {
-        useDefaults = useDefaults;
+        GameConfig.useDefaults = useDefaults;
         // The result is discarded, but the call still records MONEY_MIN in values, so it is
         // written to the desktop file.
         getInt("MONEY_MIN", "" + 10);
