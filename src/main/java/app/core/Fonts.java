@@ -20,6 +20,6 @@ public class Fonts {
     private static BitmapFont get(String key) {
         BitmapFont font = GameAssets.getFont(key);
         font.getData().markupEnabled = true;
-        return new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions());
+        return font;
     }
 }

@@ -73,7 +73,7 @@ public class GameAssets {
             }
         } catch (Exception e) {
             Helpers.logConsole("Texture null: " + key);
-            return new TextureRegion(UiFactory.createWhiteRegion(50, 50));
+            return UiFactory.createWhiteRegion(50, 50);
         }
     }
 
